@@ -1,0 +1,63 @@
+package app.base;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.k_2;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+// Base fragment that inflates its layout and keeps the inflated root view
+public abstract class BaseFragment extends k_2 {
+
+    protected View rootView;
+    public Map cachedViews = new LinkedHashMap();
+
+    @Override
+    public final View J(LayoutInflater inflater,
+                        ViewGroup container, Bundle savedInstanceState) {
+        s1.e_2.f(inflater, "inflater");
+        // Inflated with no parent, so the container's layout params are not applied to the root;
+        // the container argument is unused.
+        return q().inflate(getLayoutId(), null, false);
+    }
+
+    @Override
+    public final void R(final View view, Bundle savedInstanceState) {
+        s1.e_2.f(view, "view");
+        s1.e_2.f(view, "<set-?>");
+        // Stored before setupViews runs, so subclass setup can read rootView.
+        this.rootView = view;
+        this.setupViews();
+    }
+
+    protected abstract int getLayoutId();
+
+    protected abstract void setupViews();
+
+    @Override
+    public void K() {
+        super.K();
+        this.clearCache();
+    }
+
+    /**
+     * Throws through s1.e_2.k if called before R has stored the view.
+     */
+    protected final View getRootView() {
+        View view = this.rootView;
+        if (view == null) {
+            s1.e_2.k("root");
+            throw null;
+        }
+
+        return view;
+    }
+
+    public void clearCache() {
+        this.cachedViews.clear();
+    }
+}

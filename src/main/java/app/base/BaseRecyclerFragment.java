@@ -1,0 +1,113 @@
+package app.base;
+
+import N.p_2;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caldazo.walkr.view.BaseSectionAdapter;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public abstract class BaseRecyclerFragment extends BaseFragment {
+
+    protected RecyclerView recyclerView;
+    protected BaseSectionAdapter adapter;
+    private boolean headerVisible;
+    private boolean footerVisible;
+    public Map cachedItems;
+    private p_2 scrollListener;
+
+    public abstract BaseSectionAdapter createAdapter();
+
+    public void initListeners() {
+    }
+
+    @Override
+    protected final void setupViews() {
+        // The adapter is assigned first because getAdapter throws while it is null.
+        BaseSectionAdapter createdAdapter = this.createAdapter();
+        s1.e_2.f(createdAdapter, "<set-?>");
+        this.adapter = createdAdapter;
+        View root = this.rootView;
+        if (root == null) {
+            s1.e_2.k("root");
+            throw null;
+        }
+
+        // The layout from getLayoutId must contain a RecyclerView with id 2131231195, or this cast
+        // fails.
+        View found = root.findViewById(2131231195);
+        s1.e_2.e(found, "root.findViewById(R.id.recycler_view)");
+        RecyclerView foundRecyclerView = (RecyclerView) found;
+        s1.e_2.f(foundRecyclerView, "<set-?>");
+        this.recyclerView = foundRecyclerView;
+        this.getRecyclerView().setAdapter(this.getAdapter());
+        this.getRecyclerView().setLayoutManager(new LinearLayoutManager(m()));
+        // The same listener instance, created once in the constructor, is added to each new
+        // RecyclerView.
+        this.getRecyclerView().i(this.scrollListener);
+        // Content starts empty; initExtras and initListeners run after the adapter and FragmentRef
+        // are in place, so subclasses can fill it there.
+        this.getAdapter().replaceContentItems(new ArrayList());
+        this.getAdapter().setFragmentRef(new FragmentRef(this));
+        this.initExtras();
+        this.initListeners();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 2131427406;
+    }
+
+    public void initExtras() {
+    }
+
+    @Override
+    public void K() {
+        super.K();
+        this.clearCache();
+    }
+
+    protected final BaseSectionAdapter getAdapter() {
+        BaseSectionAdapter current = this.adapter;
+        if (current == null) {
+            s1.e_2.k("adapter");
+            throw null;
+        }
+
+        return current;
+    }
+
+    protected final RecyclerView getRecyclerView() {
+        RecyclerView current = this.recyclerView;
+        if (current == null) {
+            s1.e_2.k("recyclerView");
+            throw null;
+        }
+
+        return current;
+    }
+
+    @Override
+    public void clearCache() {
+        // Replaces the base version, so cachedViews is not cleared here; K clears cachedItems
+        // twice, once through super.K.
+        this.cachedItems.clear();
+    }
+
+    public BaseRecyclerFragment() {
+        super();
+
+        this.headerVisible = true;
+        this.footerVisible = true;
+        this.cachedItems = new LinkedHashMap();
+        this.scrollListener = new ScrollToolbarListener(this);
+    }
+
+    public static final int DEFAULT_VALUE = 0;
+}

@@ -1,0 +1,45 @@
+package app.base;
+
+import N.p_2;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+// Flips the direction flag once 20px have been scrolled the same way
+public final class ScrollToolbarListener extends p_2 {
+
+    private boolean atTop = true;
+    private int scrollDelta = 0;
+
+    @Override
+    public void b(RecyclerView recyclerView, int dx, int dy) {
+        s1.e_2.f(recyclerView, "recyclerView");
+        // Only movement toward a flip counts: downward while atTop, upward while not. Other
+        // scrolls leave scrollDelta untouched.
+        if (dy <= 0 || this.atTop) {
+            if (dy >= 0 || !this.atTop) {
+                if (dy > 0 && this.scrollDelta < 0 || dy < 0 && this.scrollDelta > 0) {
+                    this.scrollDelta = 0;
+                }
+
+                this.scrollDelta += dy;
+                // Example: while atTop, dy of 12 then 9 sums to 21, which sets atTop false and
+                // resets scrollDelta to 0.
+                if (this.scrollDelta >= 20) {
+                    this.atTop = false;
+                } else if (this.scrollDelta <= -20) {
+                    this.atTop = true;
+                } else {
+                    return;
+                }
+
+                this.scrollDelta = 0;
+            }
+        }
+    }
+
+    final BaseRecyclerFragment fragment;
+
+    ScrollToolbarListener(BaseRecyclerFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,63 @@
+package app.base;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.m_2;
+
+import app.dialog.ThemeAware;
+import app.util.ScreenUtils;
+import app.util.ViewUtils;
+
+import com.caldazo.walkr.theme.ThemeManager;
+
+import java.util.LinkedHashMap;
+
+public abstract class ThemedActivity extends m_2 implements ThemeAware {
+
+    public ThemedActivity() {
+        super();
+        new LinkedHashMap();
+    }
+
+    /**
+     * Subclasses override these two colors; ThemedToolbarActivity uses the card color.
+     */
+    public int getStatusBarColor() {
+        return ThemeManager.getInstance().getIconColor();
+    }
+
+    public int getNavigationBarColor() {
+        return ThemeManager.getInstance().getIconColor();
+    }
+
+    /**
+     * Light bar modes are tried only outside dark mode; when enabling one returns false, that bar
+     * falls back to the primary color.
+     */
+    public void applyTheme() {
+        int barColor;
+        if (ThemeManager.getInstance().isDarkMode()) {
+            ViewUtils.disableLightNavBar(this);
+            ViewUtils.setNavBarColor(this, this.getStatusBarColor());
+            ScreenUtils.disableLightStatusBar(this);
+            barColor = this.getNavigationBarColor();
+        } else {
+            ViewUtils.setNavBarColor(this, ViewUtils.enableLightNavBar(this) ? this.getStatusBarColor() : ThemeManager.getInstance().getPrimaryColor());
+            if (!ScreenUtils.enableLightStatusBar(this)) {
+                barColor = ThemeManager.getInstance().getPrimaryColor();
+            } else {
+                barColor = this.getNavigationBarColor();
+            }
+        }
+
+        ScreenUtils.setStatusBarColor(this, barColor);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ThemeManager.getInstance().register(this);
+        // Runs after register and before subclasses set their content.
+        this.applyTheme();
+    }
+}

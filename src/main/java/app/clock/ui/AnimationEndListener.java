@@ -1,0 +1,49 @@
+package app.clock.ui;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.widget.LinearLayout;
+
+import com.caldazo.walkr.theme.ThemeCardLayout;
+
+import runtime.NullChecks;
+
+/**
+ * visible chooses the end state: true leaves the card shown, false hides it and resets the panels.
+ */
+public final class AnimationEndListener extends AnimatorListenerAdapter {
+    final FloatingClockActivity owner;
+    final boolean visible;
+
+    public void onAnimationEnd(Animator animator) {
+        NullChecks.checkParameter(animator, "animation");
+        // When not visible, the card goes to 4, INVISIBLE, keeping its layout space; one panel is
+        // shown and three become GONE.
+        if (visible) {
+            ((ThemeCardLayout) owner.findView(2131230977)).setVisibility(0);
+        } else {
+            ((ThemeCardLayout) owner.findView(2131230977)).setVisibility(4);
+            FloatingClockActivity floatingClockActivity2 = owner;
+            ((LinearLayout) floatingClockActivity2.findView(2131230978)).setVisibility(0);
+            ((LinearLayout) floatingClockActivity2.findView(2131230956)).setVisibility(8);
+            ((LinearLayout) floatingClockActivity2.findView(2131231245)).setVisibility(8);
+            ((LinearLayout) floatingClockActivity2.findView(2131231054)).setVisibility(8);
+        }
+        // Cleared in both branches; onAnimationEnd also runs after a cancel, so the flag is reset
+        // then too.
+        FloatingClockActivity.setAnimating(owner, false);
+    }
+
+    AnimationEndListener(FloatingClockActivity floatingClockActivity2, boolean z) {
+        this.owner = floatingClockActivity2;
+        this.visible = z;
+    }
+
+    /**
+     * The card is made visible at start in both directions, so it shows while animating.
+     */
+    public void onAnimationStart(Animator animator) {
+        NullChecks.checkParameter(animator, "animation");
+        ((ThemeCardLayout) owner.findView(2131230977)).setVisibility(0);
+    }
+}

@@ -1,0 +1,31 @@
+package app.clock.ui;
+
+import android.widget.SeekBar;
+
+import runtime.NullChecks;
+
+public final class ProgressListener implements SeekBar.OnSeekBarChangeListener {
+    final FloatingClockActivity owner;
+
+    ProgressListener(FloatingClockActivity floatingClockActivity2) {
+        this.owner = floatingClockActivity2;
+    }
+
+    /**
+     * Runs for programmatic changes as well as drags, since the from-user flag is ignored; each
+     * change stores the progress and restarts the hide timer.
+     */
+    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+        NullChecks.checkParameter(seekBar, "seekBar");
+        owner.getViewModel().setProgress(i);
+        owner.resetHideTimer();
+    }
+
+    public void onStartTrackingTouch(SeekBar seekBar) {
+        NullChecks.checkParameter(seekBar, "seekBar");
+    }
+
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        NullChecks.checkParameter(seekBar, "seekBar");
+    }
+}

@@ -1,0 +1,41 @@
+package app.clock.ui;
+
+import androidx.lifecycle.Observer;
+
+import app.floating.FloatingClock;
+
+/**
+ * Two shared instances: stringObserver relayouts the floating clock, integerObserver reapplies its
+ * alpha.
+ */
+public final class ToggleObserver implements Observer {
+    public static final ToggleObserver stringObserver;
+    public static final ToggleObserver integerObserver;
+    public final int kind;
+
+    @Override
+    public void onChanged(Object obj) {
+        switch (this.kind) {
+            case 0:
+                // The values are only cast, not used; a value of the wrong type still throws
+                // ClassCastException.
+                String str = (String) obj;
+                int i2 = FloatingClockActivity.FLAG_NONE;
+                FloatingClock.INSTANCE.updateLayout();
+                return;
+            default:
+                Integer num = (Integer) obj;
+                int i3 = FloatingClockActivity.FLAG_NONE;
+                FloatingClock.INSTANCE.applyAlpha();
+        }
+    }
+
+    static {
+        stringObserver = new ToggleObserver(0);
+        integerObserver = new ToggleObserver(1);
+    }
+
+    public ToggleObserver(int i) {
+        kind = i;
+    }
+}

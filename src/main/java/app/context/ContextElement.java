@@ -1,0 +1,42 @@
+package app.context;
+
+import r1.c_2;
+import s1.e_2;
+
+public abstract class ContextElement implements Element {
+
+  private final Key key;
+
+  public ContextElement(Key key) {
+    e_2.f(key, "key");
+    this.key = key;
+  }
+
+  @Override
+  public Object fold(Object initial, c_2 operation) {
+    return CoroutineContextKt.fold(this, initial, operation);
+  }
+
+  @Override
+  public Element get(Key key) {
+    return CoroutineContextKt.getElement(this, key);
+  }
+
+  @Override
+  public Key getKey() {
+    return key;
+  }
+
+  @Override
+  public CoroutineContext minusKey(Key key) {
+    return CoroutineContextKt.minusElement(this, key);
+  }
+
+  public CoroutineContext plus(CoroutineContext context) {
+    e_2.f(context, "context");
+
+    // Adding the empty context returns this unchanged. Otherwise each element of the argument is
+    // folded in and replaces any element with the same key.
+    return context == EmptyContext.instance ? this : (CoroutineContext) context.fold(this, PlusFold.instance);
+  }
+}

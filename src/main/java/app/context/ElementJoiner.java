@@ -1,0 +1,27 @@
+package app.context;
+
+import r1.c_2;
+import s1.e_2;
+import s1.f_2;
+
+final class ElementJoiner extends f_2 implements c_2 {
+
+  public static final ElementJoiner instance = new ElementJoiner();
+
+  ElementJoiner() {
+    super(2);
+  }
+
+  @Override
+  public Object b(Object acc, Object item) {
+    String accText = (String) acc;
+    Element element = (Element) item;
+    e_2.f(accText, "acc");
+    e_2.f(element, "element");
+    // The first element gets no separator, giving "a, b" rather than ", a, b".
+    if (accText.length() != 0) {
+      return accText + ", " + element;
+    }
+    return element.toString();
+  }
+}

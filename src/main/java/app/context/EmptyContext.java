@@ -1,0 +1,45 @@
+package app.context;
+
+import java.io.Serializable;
+
+import r1.c_2;
+import s1.e_2;
+
+public final class EmptyContext implements CoroutineContext, Serializable {
+	/**
+	 * Shared instance. PlusFold and ContextElement test for emptiness with ==, so any second
+	 * instance would not count as empty.
+	 */
+	public static final EmptyContext instance = new EmptyContext();
+
+	private EmptyContext() {
+	}
+
+	@Override
+	public Object fold(Object initial, c_2 operation) {
+		e_2.f(operation, "operation");
+		return initial;
+	}
+
+	@Override
+	public Element get(Key key) {
+		e_2.f(key, "key");
+		return null;
+	}
+
+	@Override
+	public int hashCode() {
+		return 0;
+	}
+
+	@Override
+	public CoroutineContext minusKey(Key key) {
+		e_2.f(key, "key");
+		return this;
+	}
+
+	@Override
+	public String toString() {
+		return "EmptyCoroutineContext";
+	}
+}

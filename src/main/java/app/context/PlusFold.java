@@ -1,0 +1,39 @@
+package app.context;
+
+import r1.c_2;
+import s1.e_2;
+import s1.f_2;
+
+final class PlusFold extends f_2 implements c_2 {
+
+  public static final PlusFold instance = new PlusFold();
+
+  PlusFold() {
+    super(2);
+  }
+
+  @Override
+  public Object b(Object acc, Object item) {
+    CoroutineContext accContext = (CoroutineContext) acc;
+    Element element = (Element) item;
+    e_2.f(accContext, "acc");
+    e_2.f(element, "element");
+    // Drop any element with the same key first, so the new element replaces it.
+    CoroutineContext removed = accContext.minusKey(element.getKey());
+    if (removed == EmptyContext.instance) {
+      return element;
+    }
+    InterceptorKey interceptorKey = Interceptor.KEY;
+    InterceptorKey key = InterceptorKey.instance;
+    Interceptor interceptor = (Interceptor) removed.get(key);
+    if (interceptor == null) {
+      return new CombinedContext(removed, element);
+    }
+    // keep the interceptor as the outermost element
+    CoroutineContext left = removed.minusKey(key);
+    if (left == EmptyContext.instance) {
+      return new CombinedContext(element, interceptor);
+    }
+    return new CombinedContext(new CombinedContext(left, element), interceptor);
+  }
+}

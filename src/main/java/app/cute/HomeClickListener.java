@@ -1,0 +1,116 @@
+package app.cute;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import app.base.BaseSheetActivity;
+import app.dialog.ConfirmDialog;
+import app.flip.holder.FlipClockItemHolder;
+import app.ui.PlayStateCard;
+import app.ui.SoundItem;
+import app.ui.SoundItemHolder;
+
+import com.caldazo.cute.HomeActivity;
+import com.caldazo.walkr.view.UltimateActivity;
+
+/**
+ * One class serves several click targets: the constructor used fixes kind, and onClick casts
+ * target back to the type that kind stands for.
+ */
+public final class HomeClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    @Override public final void onClick(View p0) {
+        switch (kind) {
+            // These extras repeat those in AppDetailClickListener and HomeFragment.openUltimate,
+            // so all three must change together.
+            case 0: {
+                Context context = (HomeActivity) this.target;
+                Intent intent = new Intent(context, UltimateActivity.class);
+                intent.putExtra("package_name", "com.example.cute.flip.clock.zoo");
+                intent.putExtra("cover_res_id", 2131165435);
+                intent.putExtra("icon_res_id", 2131165383);
+                intent.putExtra("title_res_id", 2131689790);
+                intent.putExtra("subtitle_res_id", 2131689789);
+                intent.putExtra("content_res_id", 2131689788);
+                context.startActivity(intent);
+                break;
+            }
+            case 1:
+                FlipClockItemHolder.onItemClick((FlipClockItemHolder) this.target, p0);
+                break;
+            case 2:
+                PlayStateCard.handleClick((PlayStateCard) this.target, p0);
+                break;
+            case 3:
+                SoundItemHolder.handleClick((SoundItemHolder) this.target, p0);
+                break;
+            case 4:
+                SoundItemHolder.handleActionClick((SoundItemHolder) this.target, p0);
+                break;
+            case 5:
+                SoundItem.onItemClick((SoundItem) this.target, p0);
+                break;
+            case 6:
+                SoundItemHolder.handleExtraClick((SoundItemHolder) this.target, p0);
+                break;
+            case 7:
+                BaseSheetActivity.handleClick((BaseSheetActivity) this.target, p0);
+                break;
+            // Only kind 8 reaches here, because the constructors set no other value.
+            default:
+                ConfirmDialog.dispatchClick((ConfirmDialog) this.target, p0);
+                break;
+
+        }
+    }
+
+    public HomeClickListener(HomeActivity target) {
+        this.kind = 0;
+        this.target = target;
+    }
+
+    public HomeClickListener(FlipClockItemHolder target) {
+        this.kind = 1;
+        this.target = target;
+    }
+    public HomeClickListener(PlayStateCard target) {
+        this.kind = 2;
+        this.target = target;
+    }
+    public HomeClickListener(SoundItemHolder target) {
+        this.kind = 3;
+        this.target = target;
+    }
+    /**
+     * The listener is not stored. Its type only selects this overload and so gives kind 4 rather
+     * than kind 6.
+     */
+    public HomeClickListener(SoundItemHolder target, android.support.v4.media.a_2 listener) {
+        this.kind = 4;
+        this.target = target;
+    }
+    /**
+     * Kinds 4 and 6 differ only by the second parameter's type, so passing a bare null there is
+     * ambiguous and does not compile.
+     */
+    public HomeClickListener(SoundItemHolder target, android.support.v4.media.b_2 listener) {
+        this.kind = 6;
+        this.target = target;
+    }
+    public HomeClickListener(SoundItem target) {
+        this.kind = 5;
+        this.target = target;
+    }
+
+    public HomeClickListener(BaseSheetActivity target) {
+        this.kind = 7;
+        this.target = target;
+    }
+
+    public HomeClickListener(ConfirmDialog target) {
+        this.kind = 8;
+        this.target = target;
+    }
+}

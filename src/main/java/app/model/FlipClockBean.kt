@@ -1,0 +1,33 @@
+package app.model
+
+class FlipClockBean(val name: String, val digitWidth: Int, val digitHeight: Int, val gapWidth: Int, val gapHeight: Int) {
+    var scale: Float = 1.0f
+    var currentIndex: Int = 0
+    var frameCount: Int = 0
+    var resourceMap: MutableMap<String, String> = HashMap()
+    var enabled = false
+    var segments: Array<Segment>? = null
+    var extras: MutableMap<String, String> = HashMap()
+
+    /**
+     * Only name takes part in equality and hashing, so beans sharing a name match in sets and maps
+     * whatever their other fields hold.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (javaClass != other?.javaClass) {
+            return false
+        }
+        other as FlipClockBean
+        if (name != other.name) {
+            return false
+        }
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return name.hashCode()
+    }
+}

@@ -1,0 +1,17 @@
+package app.rx.disposable;
+
+import disposal.Disposable;
+
+public enum EmptyDisposable implements Disposable {
+    INSTANCE;
+
+    @Override
+    public boolean isDisposed() {
+        // INSTANCE is the only constant, so this always returns true.
+        return this == INSTANCE;
+    }
+
+    @Override
+    public void dispose() {
+    }
+}

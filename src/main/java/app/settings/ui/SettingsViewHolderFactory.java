@@ -1,0 +1,60 @@
+package app.settings.ui;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import admanager.AdManager;
+import adpresenter.SmallAdPresenter;
+import app.binding.ViewBinder;
+import app.flip.holder.FlipClockItemHolder;
+import app.listener.SettingsBinder;
+import app.util.ViewUtils;
+
+import com.caldazo.walkr.view.BaseSectionAdapter;
+
+import runtime.NullChecks;
+
+/**
+ * Builds one content holder per section view type; each holder wraps a root view with one
+ * presenter added at slot 0.
+ */
+public final class SettingsViewHolderFactory extends BaseSectionAdapter {
+    @Override
+    protected ViewBinder createContentHolder(ViewGroup viewGroup, int i) {
+        NullChecks.checkParameter(viewGroup, "parent");
+        if (i == 1000) {
+            // Types 1000 and 1001 inflate the same layout and differ only in the SettingsBinder
+            // argument, 0 or 1. The inflated root must be a ViewGroup or the cast throws.
+            ViewGroup view = (ViewGroup) ViewUtils.inflate(viewGroup, 2131427478);
+            ViewBinder presenter = new ViewBinder(view);
+            presenter.add(0, new SettingsBinder(0));
+            NullChecks.checkExpression(presenter, "GroupPresenter(view).add(SettingClockPresenter())");
+            return presenter;
+        } else if (i == 1001) {
+            ViewGroup view = (ViewGroup) ViewUtils.inflate(viewGroup, 2131427478);
+            ViewBinder presenter = new ViewBinder(view);
+            presenter.add(0, new SettingsBinder(1));
+            NullChecks.checkExpression(presenter, "GroupPresenter(view).add…ttingFunctionPresenter())");
+            return presenter;
+        } else if (i != 1003) {
+            // Any type not matched here, 1002 included, gets a holder around a bare View, so it
+            // renders nothing instead of failing.
+            switch (i) {
+                case 2000:
+                    ViewBinder presenter = new ViewBinder(new FrameLayout(viewGroup.getContext()));
+                    AdManager.getInstance();
+                    presenter.add(0, new SmallAdPresenter());
+                    NullChecks.checkExpression(presenter, "GroupPresenter(FrameLayo…tance.smallAdPresenter())");
+                    return presenter;
+            }
+            return new ViewBinder(new View(viewGroup.getContext()));
+        } else {
+            ViewGroup view = (ViewGroup) ViewUtils.inflate(viewGroup, 2131427512);
+            ViewBinder presenter = new ViewBinder(view);
+            presenter.add(0, new FlipClockItemHolder());
+            NullChecks.checkExpression(presenter, "GroupPresenter(view).add(ThemeItemPresenter())");
+            return presenter;
+        }
+    }
+}

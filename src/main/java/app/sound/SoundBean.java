@@ -1,0 +1,111 @@
+package app.sound;
+
+import android.support.v4.media.f_2;
+
+import s1.e_2;
+
+public final class SoundBean {
+    private final String displayName;
+    private final String fileName;
+    private final boolean isLocked;
+    private final int soundId;
+    private final int iconId;
+
+    /**
+     * Note the parameter order: iconId comes before soundId, which is the reverse of the field
+     * order.
+     */
+    public SoundBean(String displayName, String fileName, boolean isLocked, int iconId, int soundId) {
+        e_2.f(displayName, "displayName");
+        e_2.f(fileName, "fileName");
+        this.displayName = displayName;
+        this.fileName = fileName;
+        this.isLocked = isLocked;
+        this.iconId = iconId;
+        this.soundId = soundId;
+    }
+
+    public final String getDisplayName() {
+        return displayName;
+    }
+
+    public final String getFileName() {
+        return fileName;
+    }
+
+    public final int getIconId() {
+        return iconId;
+    }
+
+    public final int getSoundId() {
+        return soundId;
+    }
+
+    public final boolean isLocked() {
+        return this.isLocked;
+    }
+
+    /**
+     * Compares all five fields, the same ones hashCode uses, so equal beans always hash alike.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SoundBean)) {
+            return false;
+        }
+        SoundBean soundBean = (SoundBean) obj;
+        if (!e_2.a(displayName, soundBean.displayName)) {
+            return false;
+        }
+        if (!e_2.a(fileName, soundBean.fileName)) {
+            return false;
+        }
+        if (isLocked != soundBean.isLocked) {
+            return false;
+        }
+        if (iconId != soundBean.iconId) {
+            return false;
+        }
+        if (soundId != soundBean.soundId) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        String name = displayName;
+        int hashCode;
+        boolean locked;
+        // Combines with multiplier 31 in the order displayName, fileName, isLocked, iconId,
+        // soundId. A null string contributes 0.
+        hashCode = (name != null ? name.hashCode() : 0) * 31;
+        name = fileName;
+        hashCode += (name != null ? name.hashCode() : 0);
+        hashCode *= 31;
+        locked = isLocked;
+        // The lock flag adds 1 when true. For example, with both string hashes 0, locked true,
+        // iconId 2 and soundId 3: ((0 + 1) * 31 + 2) * 31 + 3 = 1026.
+        hashCode = (hashCode + (locked ? 1 : locked ? 1 : 0)) * 31;
+        hashCode += iconId;
+        return (hashCode * 31) + soundId;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = (StringBuilder) f_2.a("SoundBean(displayName=").append(displayName);
+        sb.append(", fileName=");
+        sb.append(fileName);
+        sb.append(", isLocked=");
+        sb.append(isLocked);
+        sb.append(", iconId=");
+        sb.append(iconId);
+        sb.append(", soundId=");
+        sb.append(soundId);
+        sb.append(')');
+        return sb.toString();
+    }
+}

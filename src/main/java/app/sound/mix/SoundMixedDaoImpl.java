@@ -1,0 +1,54 @@
+package app.sound.mix;
+
+import O.o_2;
+
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+
+public final class SoundMixedDaoImpl implements SoundMixedDao {
+    final RoomDatabase database;
+    private final O.c_2 deleteAdapter;
+    private final O.c_2 insertAdapter;
+
+    /**
+     * Both adapters are built once and reused for every write.
+     */
+    public SoundMixedDaoImpl(RoomDatabase database) {
+        this.database = database;
+        this.insertAdapter = new SoundMixedInsertAdapter(this, database);
+        this.deleteAdapter = new SoundMixedDeleteAdapter(this, database);
+    }
+
+    @Override
+    public LiveData getAllMixed() {
+        // Reads every column because SoundMixedQuery looks columns up by name.
+        o_2 query = o_2.f("SELECT * from SoundMixed ORDER BY id ASC", 0);
+        return this.database.j().b(new String[]{"SoundMixed"}, false, new SoundMixedQuery(this, query));
+    }
+
+    @Override
+    public void delete(SoundMixed soundMixed) {
+        // Keep this order: b, then c, then the adapter call, with w only after that call succeeds.
+        // If the adapter throws, w is skipped and g still runs.
+        this.database.b();
+        this.database.c();
+        try {
+            this.deleteAdapter.e(soundMixed);
+            this.database.w();
+        } finally {
+            this.database.g();
+        }
+    }
+
+    @Override
+    public void insert(SoundMixed soundMixed) {
+        this.database.b();
+        this.database.c();
+        try {
+            this.insertAdapter.f(soundMixed);
+            this.database.w();
+        } finally {
+            this.database.g();
+        }
+    }
+}

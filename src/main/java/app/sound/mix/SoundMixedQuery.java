@@ -1,0 +1,60 @@
+package app.sound.mix;
+
+import O.o_2;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+class SoundMixedQuery implements Callable<List<SoundMixed>> {
+    final SoundMixedDaoImpl dao;
+    final o_2 query;
+
+    // Maps every row of the query result to a SoundMixed.
+    @Override
+    public List<SoundMixed> call() {
+        // The cursor is closed in the finally block even if mapping a row throws.
+        Cursor cursor = dao.database.v(this.query, null);
+        try {
+            // Columns are found by name once, so the mapping does not depend on the column order
+            // of SELECT *.
+            int nameIndex = Q.b_2.a(cursor, "mixed_name");
+            int filesIndex = Q.b_2.a(cursor, "mixed_files");
+            int volumesIndex = Q.b_2.a(cursor, "mixed_volumes");
+            int idIndex = Q.b_2.a(cursor, "id");
+            // Sized to the row count. An empty result gives an empty list, never null.
+            ArrayList arrayList = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                String volumes = null;
+                // NULL columns become null strings.
+                String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+                String files = cursor.isNull(filesIndex) ? null : cursor.getString(filesIndex);
+                if (!cursor.isNull(volumesIndex)) {
+                    volumes = cursor.getString(volumesIndex);
+                }
+                SoundMixed soundMixed = new SoundMixed(name, files, volumes);
+                // Set after construction because the constructor has no id parameter.
+                soundMixed.setMixedId(cursor.getInt(idIndex));
+                arrayList.add(soundMixed);
+            }
+            return arrayList;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    SoundMixedQuery(SoundMixedDaoImpl soundMixedDaoImpl, o_2 query) {
+        this.dao = soundMixedDaoImpl;
+        this.query = query;
+    }
+
+    /**
+     * h() runs on the query only here, not after each call, so the same query can be run again.
+     */
+    @Override
+    protected void finalize() {
+        this.query.h();
+    }
+}

@@ -1,0 +1,77 @@
+package app.sound.ui;
+
+import android.widget.RelativeLayout;
+
+import androidx.lifecycle.Observer;
+
+import app.sound.mix.SoundMixed;
+import app.sound.presenter.MixedViewHolderFactory;
+import com.caldazo.sound.activity.MixedActivity;
+import com.caldazo.sound.fragment.SoundListFragment;
+import mixing.viewmodel.SoundMixViewModel;
+import model.ItemModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import s1.e_2;
+
+/**
+ * One observer type serves two owners. kind decides how receiver and host are cast, so they must
+ * be the pair given to the constructor that set that kind.
+ */
+public final class SoundListObserver implements Observer {
+
+    public final int kind;
+
+    public final Object receiver;
+
+    public final Object host;
+
+    public SoundListObserver(MixedViewHolderFactory adapter, MixedActivity activity) {
+        this.kind = 0;
+        this.receiver = adapter;
+        this.host = activity;
+    }
+
+    public SoundListObserver(SoundMixViewModel viewModel, SoundListFragment fragment) {
+        this.kind = 1;
+        this.receiver = viewModel;
+        this.host = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        // kind 0 fills the mixed activity's list, kind 1 hands the list to the fragment
+        switch (this.kind) {
+            case 0:
+                MixedViewHolderFactory mixedViewHolderFactory = (MixedViewHolderFactory) this.receiver;
+                MixedActivity mixedActivity = (MixedActivity) this.host;
+                List<SoundMixed> list = (List) obj;
+                e_2.f(mixedViewHolderFactory, "$adapter");
+                e_2.f(mixedActivity, "this$0");
+                ArrayList arrayList = new ArrayList();
+                int index = 0;
+                for (Object item : list) {
+                    // Each mixed entry becomes a view-type 9903 item carrying its list position.
+                    // For example, the third entry gets index 2.
+                    arrayList.add(new ItemModel(9903, (SoundMixed) item, Integer.valueOf(index)));
+                    index++;
+                }
+                mixedViewHolderFactory.replaceContentItems(arrayList);
+                // The empty placeholder is VISIBLE (0) only when no items were built. Otherwise it
+                // is INVISIBLE (4), which still keeps its layout space.
+                if (arrayList.isEmpty()) {
+                    ((RelativeLayout) mixedActivity.findCachedView(R.id.empty_mixed_layout)).setVisibility(0);
+                    return;
+                } else {
+                    ((RelativeLayout) mixedActivity.findCachedView(R.id.empty_mixed_layout)).setVisibility(4);
+                    return;
+                }
+            default:
+                SoundListFragment.bindItems((SoundMixViewModel) this.receiver, (SoundListFragment) this.host, (List) obj);
+                return;
+        }
+    }
+
+}

@@ -1,0 +1,109 @@
+package app.ui;
+
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+import app.dialog.ConfirmDialog;
+import app.dialog.DialogListener;
+import app.sound.SoundBean;
+import app.sound.mix.SoundMixed;
+import app.sound.player.SoundPlayerManager;
+import app.ui2.InputDialog;
+import mixing.viewmodel.SoundMixViewModel;
+import settings.SoundSettings;
+import s1.e_2;
+
+/**
+ * The constructor fixes kind. 0 is a confirm dialog followed by editing, 1 confirms deleting a
+ * mix, and 2 asks for the name of a new mix.
+ */
+public final class DialogAction implements DialogListener {
+	public final int kind;
+	final Object owner;
+	final Object target;
+
+
+	public DialogAction(MixedHolder owner, ConfirmDialog target) {
+		this.kind = 1;
+		this.owner = owner;
+		this.target = target;
+	}
+
+	@Override
+	public final void onCancel() {
+		switch (kind) {
+		// For kind 0, cancelling still opens the edit dialog, while confirming only closes the
+		// dialog.
+		case 0:
+			((ConfirmDialog) target).dismiss();
+			MixedHolder.showEditDialog((MixedHolder) owner);
+			break;
+		case 1:
+			((ConfirmDialog) target).dismiss();
+			break;
+		default:
+			((InputDialog) target).dismiss();
+			break;
+		}
+	}
+
+	@Override
+	public final void onConfirm() {
+		switch (kind) {
+		case 0:
+			((ConfirmDialog) target).dismiss();
+			break;
+		case 1:
+			((SoundMixViewModel) MixedHolder.getHolderContext((MixedHolder) owner).get(SoundMixViewModel.class))
+					.removeSoundMix(((MixedHolder) owner).getSoundMixed());
+			((ConfirmDialog) target).dismiss();
+			break;
+		default:
+			String text = ((InputDialog) target).getText();
+			e_2.e(text, "inputDialog.input");
+			if (text.length() == 0) {
+				// empty name: animate the input field to flag it
+				View inputView = ((InputDialog) target).getInputView();
+				inputView.startAnimation(AnimationUtils.loadAnimation(inputView.getContext(), 2130772010));
+			} else {
+				SoundPlayerManager soundPlayerManager = SoundPlayerManager.INSTANCE;
+				SoundBean[] sounds = SoundPlayerManager.getSounds();
+				String fileNames = "";
+				String volumes = "";
+				for (SoundBean soundBean : sounds) {
+					SoundSettings soundSettings = SoundSettings.INSTANCE;
+					// Only active sounds join the mix. Names and volumes are appended in the same
+					// loop, so entry i of each list belongs to the same sound.
+					if (SoundSettings.isActive(soundBean.getFileName())) {
+						// For example, active sounds a at volume 50 and b at 80 build "a,b," and
+						// "50,80,".
+						fileNames = fileNames + soundBean.getFileName() + ",";
+						volumes = volumes + SoundSettings.getVolume(soundBean.getFileName()) + ",";
+					}
+				}
+				String mixedFiles = y1.d_2.k(fileNames, ",");
+				String mixedVolumes = y1.d_2.k(volumes, ",");
+				String name = ((InputDialog) target).getText();
+				e_2.e(name, "inputDialog.input");
+				SoundMixed sm = new SoundMixed(name, mixedFiles, mixedVolumes);
+
+				((SoundMixViewModel) SoundCardHolder.getHolderContext((SoundCardHolder) owner).get(SoundMixViewModel.class))
+						.addSoundMix(sm);
+				((InputDialog) target).dismiss();
+			}
+			break;
+		}
+	}
+
+	public DialogAction(ConfirmDialog target, MixedHolder owner) {
+		this.kind = 0;
+		this.target = target;
+		this.owner = owner;
+	}
+
+	public DialogAction(InputDialog target, SoundCardHolder owner) {
+		this.kind = 2;
+		this.target = target;
+		this.owner = owner;
+	}
+}

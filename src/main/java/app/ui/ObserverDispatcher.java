@@ -1,0 +1,39 @@
+package app.ui;
+
+import androidx.lifecycle.z_2;
+
+import java.util.List;
+
+public final class ObserverDispatcher implements z_2 {
+	public final int tag;
+
+	public final Object target;
+
+	public ObserverDispatcher(SoundCardHolder target) {
+		super();
+
+		this.tag = 0;
+		this.target = target;
+	}
+
+	@Override
+	public final void a(Object obj) {
+		// The constructor fixes tag. 0 passes lists to SoundCardHolder, 1 passes strings to
+		// SoundItem.
+		switch (this.tag) {
+		case 0:
+			SoundCardHolder.updateCount((SoundCardHolder) this.target, (List) obj);
+			break;
+		default:
+			SoundItem.onSoundChanged((SoundItem) this.target, (String) obj);
+			break;
+		}
+	}
+
+	public ObserverDispatcher(SoundItem target) {
+		super();
+
+		this.tag = 1;
+		this.target = target;
+	}
+}

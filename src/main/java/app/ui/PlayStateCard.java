@@ -1,0 +1,74 @@
+package app.ui;
+
+import android.view.View;
+
+import app.binding.BindingItem;
+import app.cute.HomeClickListener;
+import app.model.ActiveEvent;
+import app.model.ItemModel;
+import app.sound.player.SoundPlayerManager;
+import com.caldazo.walkr.theme.ThemeIcon;
+import s1.e_2;
+
+public final class PlayStateCard extends BindingItem {
+    /**
+     * The state the icon last showed. The click handler reads it to choose between pause and
+     * resume.
+     */
+    private boolean playing;
+
+    @Override
+    protected void onRecycle() {
+        // Pairs with the k(this) call at the end of bind, so a recycled card does not stay
+        // registered.
+        V0.e_2.c().m(this);
+    }
+
+    private final void updateIcon(boolean playing) {
+        this.playing = playing;
+        if (playing) {
+            ((ThemeIcon) super.view.findViewById(2131230979)).setIconRes(2131165359);
+            return;
+        }
+
+        ((ThemeIcon) super.view.findViewById(2131230979)).setIconRes(2131165361);
+    }
+
+    /**
+     * Tapping toggles. If the icon shows playing, everything pauses; otherwise everything resumes.
+     */
+    public static final void onIconClick(PlayStateCard playStateCard, View view) {
+        e_2.f(playStateCard, "this$0");
+        SoundPlayerManager soundPlayerManager;
+        if (playStateCard.playing) {
+            soundPlayerManager = SoundPlayerManager.INSTANCE;
+            SoundPlayerManager.pauseAll();
+            return;
+        }
+        soundPlayerManager = SoundPlayerManager.INSTANCE;
+        SoundPlayerManager.resumeAll();
+    }
+
+    @Override
+    protected void bind(ItemModel itemModel) {
+        e_2.f(itemModel, "model");
+        super.view.setOnClickListener(new HomeClickListener(this));
+        SoundPlayerManager soundPlayerManager = SoundPlayerManager.INSTANCE;
+        // The starting icon comes from the player's current state; later changes arrive through
+        // onEventMainThread.
+        updateIcon(SoundPlayerManager.isAnyPlaying());
+        V0.e_2.c().k(this);
+    }
+
+    public final void onEventMainThread(ActiveEvent activeEvent) {
+        boolean active = false;
+        e_2.f(activeEvent, "event");
+        String type = activeEvent.type;
+        // Only the two play events change the icon. Any other type returns and leaves it as it is.
+        if (!e_2.a(type, "event_play_active")) {
+            if (e_2.a(type, "event_play_inactive")) active = false;
+            else return;
+        } else active = true;
+        updateIcon(active);
+    }
+}

@@ -1,0 +1,149 @@
+package app.ui
+
+import android.view.View
+import android.widget.RelativeLayout
+import app.binding.BindingItem
+import binding.ActiveEvent
+import binding.ItemModel
+import com.caldazo.sound.R
+import com.caldazo.walkr.theme.ThemeIcon
+import com.caldazo.walkr.theme.ThemeRectRelativeLayout
+import com.caldazo.walkr.theme.ThemeSeekBar
+import com.caldazo.walkr.theme.ThemeTextView
+import settings.SoundSettings
+import events.EventDispatcher
+import app.cute.HomeClickListener
+import model.SoundBean
+import app.sound.player.SoundPlayerManager
+import app.util.ViewUtils
+import mixing.viewmodel.SoundMixViewModel
+
+/**
+ * Binds one SoundBean row. data.extra must be a Boolean flag, and data.extra2 is either null or an
+ * Int position used only for the side margins.
+ */
+open class SoundItem : BindingItem() {
+    private lateinit var viewModel: SoundMixViewModel
+
+    private var active = false
+    private lateinit var sound: SoundBean
+    private val seekListener = VolumeSeekListener(this)
+
+    override fun bind(data: ItemModel) {
+        viewModel = helper.get(SoundMixViewModel::class.java)
+
+        sound = data.data as SoundBean
+        active = data.extra as Boolean
+        if (data.extra2 != null) {
+            val index = data.extra2 as Int
+            val left = view.findViewById<View>(R.id.sound_left)
+            val params = left.layoutParams as RelativeLayout.LayoutParams
+            // Even positions get 16dp left and 8dp right, odd ones the reverse. Two neighbouring
+            // items therefore leave 8dp + 8dp = 16dp between them.
+            if (index % 2 == 0) {
+                params.leftMargin = ViewUtils.dpToPx(16f, helper.context)
+                params.rightMargin = ViewUtils.dpToPx(8f, helper.context)
+            } else {
+                params.leftMargin = ViewUtils.dpToPx(8f, helper.context)
+                params.rightMargin = ViewUtils.dpToPx(16f, helper.context)
+            }
+            left.layoutParams = params
+        }
+        view.findViewById<ThemeIcon>(R.id.icon).n(sound.iconId)
+        view.findViewById<ThemeTextView>(R.id.title).setText(sound.displayName)
+        view.findViewById<ThemeSeekBar>(R.id.volume_seek_bar).progress =
+            SoundSettings.getVolume(sound.fileName)
+        view.findViewById<ThemeSeekBar>(R.id.volume_seek_bar).setOnSeekBarChangeListener(seekListener)
+        if (sound.isLocked && active) {
+            view.findViewById<ThemeIcon>(R.id.lock_item).visibility = View.VISIBLE
+        } else {
+            view.findViewById<ThemeIcon>(R.id.lock_item).visibility = View.GONE
+        }
+        view.setOnClickListener(HomeClickListener(this))
+        helper.observe(
+            viewModel.remainingTime,
+            ObserverDispatcher(this))
+        // The row shows as active only when both viewModel values are exactly -1 and the sound is
+        // saved active. A null value is not equal to -1, so it shows inactive.
+        updateState( (viewModel.selectedIndex.d() as Int?) == -1
+                        && (viewModel.progress.d() as Int?) == -1
+                        && SoundSettings.isActive(sound.fileName))
+        // Registration happens on every bind. It must stay paired with the unregister in
+        // onRecycle.
+        EventDispatcher.getDefault().register(this)
+    }
+
+    override fun onRecycle() {
+        EventDispatcher.getDefault().unregister(this)
+    }
+
+    companion object {
+        fun onItemClick(soundItem:SoundItem, v:View){
+            // A locked sound that is off, on a row whose flag is true, is not toggled. Its
+            // fileName goes to titleState instead.
+            if (!SoundSettings.isActive(soundItem.sound.fileName) && soundItem.sound.isLocked && soundItem.active) {
+                soundItem.viewModel.titleState.k(soundItem.sound.fileName)
+            }else{
+                soundItem.toggleSound()
+            }
+        }
+        fun onSoundChanged(soundItem: SoundItem, s:String){
+            // Only the row whose fileName matches reacts. Every other registered row ignores the
+            // change.
+            if (s == soundItem.sound.fileName) {
+                soundItem.toggleSound()
+            }
+        }
+    }
+    fun toggleSound(){
+        // The new state is the inverse of the saved state, read before anything is changed.
+        val newSoundActive = !SoundSettings.isActive(sound.fileName)
+        // If either value is not -1 (null included), both are reset to -1 and all players are
+        // stopped. After this, the -1 checks in bind and in the event handler pass.
+        if ((viewModel.selectedIndex.d() as Int?) != -1 || (viewModel.progress.d() as Int?) != -1) {
+            viewModel.selectedIndex.k(-1)
+            viewModel.progress.k(-1)
+            SoundPlayerManager.stopAll()
+        }
+        // The setting is saved before playback starts. The volume is then reapplied from the
+        // stored setting for this file.
+        SoundSettings.setActive(sound.fileName, newSoundActive)
+        if (newSoundActive) {
+            SoundPlayerManager.playEnabledSounds()
+            SoundPlayerManager.setVolume(
+                sound.fileName,
+                SoundSettings.getVolume(sound.fileName)
+            )
+        } else {
+            SoundPlayerManager.stopSound(sound.fileName)
+        }
+        // Both values are -1 at this point, so newSoundActive equals the state that bind would
+        // compute.
+        updateState(newSoundActive)
+    }
+    open fun updateState(active: Boolean) {
+        // Plain numbers are theme color indices of the walkr widgets
+        if (active) {
+            view.findViewById<ThemeRectRelativeLayout>(R.id.sound_top)
+                .b(4)
+            view.findViewById<ThemeIcon>(R.id.icon).m(0)
+            view.findViewById<ThemeTextView>(R.id.title).m(0)
+            view.findViewById<ThemeSeekBar>(R.id.volume_seek_bar).visibility = View.VISIBLE
+        } else {
+            view.findViewById<ThemeRectRelativeLayout>(R.id.sound_top)
+                .b(5)
+            view.findViewById<ThemeIcon>(R.id.icon).m(0)
+            view.findViewById<ThemeTextView>(R.id.title).m(5)
+            view.findViewById<ThemeSeekBar>(R.id.volume_seek_bar).visibility = View.INVISIBLE
+        }
+    }
+
+    fun onEventMainThread(event: ActiveEvent) {
+        // Any other tag is ignored.
+        if (event.tag == "event_update_active") {
+            updateState( (viewModel.selectedIndex.d() as Int?) == -1
+                    && (viewModel.progress.d() as Int?) == -1
+                    && SoundSettings.isActive(sound.fileName))
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.util;
+
+import android.annotation.SuppressLint;
+
+import com.caldazo.walkr.theme.ThemeManager;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+import app.intrinsics.NullChecks;
+
+/**
+ * Every format and week name is read in the static initializer. ThemeManager must already hold a
+ * context when this class is first used, or class initialization fails.
+ */
+@SuppressLint("SimpleDateFormat")
+public final class DateUtils {
+    public static final DateUtils INSTANCE = null;
+    private static final DateFormat dateFormat;
+    private static final String[] weekNames;
+
+    static {
+        new SimpleDateFormat("yyyy");
+        new SimpleDateFormat(ThemeManager.getInstance().getContext().getString(2131689543));
+        new SimpleDateFormat(ThemeManager.getInstance().getContext().getString(2131689550));
+        dateFormat = new SimpleDateFormat(ThemeManager.getInstance().getContext().getString(2131689548));
+        new SimpleDateFormat(ThemeManager.getInstance().getContext().getString(2131689549));
+        new SimpleDateFormat("yyyy-MM");
+        new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss");
+        new SimpleDateFormat(ThemeManager.getInstance().getContext().getString(2131689541));
+        new SimpleDateFormat("HH:mm");
+        new SimpleDateFormat("hh:mm");
+        new SimpleDateFormat("HH:mm:ss");
+        new SimpleDateFormat("hh:mm:ss");
+        // Order must follow Calendar.DAY_OF_WEEK, because getWeekName indexes this array with that
+        // value minus one.
+        weekNames = new String[]{
+                ThemeManager.getInstance().getContext().getString(2131689765),
+                ThemeManager.getInstance().getContext().getString(2131689611),
+                ThemeManager.getInstance().getContext().getString(2131689781),
+                ThemeManager.getInstance().getContext().getString(2131689792),
+                ThemeManager.getInstance().getContext().getString(2131689767),
+                ThemeManager.getInstance().getContext().getString(2131689559),
+                ThemeManager.getInstance().getContext().getString(2131689671)
+        };
+    }
+
+    /**
+     * dateFormat is one shared SimpleDateFormat, which is not thread-safe, so call this from one
+     * thread at a time.
+     */
+    public static final String formatDate(Date date) {
+        NullChecks.requireParameter(date, "date");
+        String format = dateFormat.format(date);
+        NullChecks.requireValue(format, "format.format(date)");
+        return format;
+    }
+
+    /**
+     * For example, 7 gives "07", and 10 and above are returned unchanged.
+     */
+    public static final String padNumber(int number) {
+        return number < 10 ? "0" + number : String.valueOf(number);
+    }
+
+    public static final String getWeekName(Date date) {
+        NullChecks.requireParameter(date, "date");
+        Calendar instance = Calendar.getInstance();
+        instance.setTime(date);
+        // Calendar.DAY_OF_WEEK runs from 1 (Sunday) to 7
+        String weekName = weekNames[instance.get(7) - 1];
+        NullChecks.requireValue(weekName, "WEEKS[week]");
+        return weekName;
+    }
+}

@@ -1,0 +1,46 @@
+package app.util;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Build;
+
+import app.notification.NotificationBuilder;
+
+public class NotificationHelper {
+
+    private static NotificationChannel channel;
+
+    public static Notification buildNotification(Context context, String title, String text, PendingIntent pending, Bitmap icon, int iconId, boolean isOngoing) {
+        // The channel is created once per process, and its id "default" must match the one given
+        // to the builder. Importance 2 is IMPORTANCE_LOW.
+        if (Build.VERSION.SDK_INT >= 26 && channel == null) {
+            channel = new NotificationChannel("default", "Default", 2);
+            channel.enableLights(false);
+            channel.enableVibration(false);
+            channel.setDescription("Notification for ongoing");
+            try {
+                ((NotificationManager) context.getSystemService("notification")).createNotificationChannel(channel);
+            } catch (Throwable ignored) {
+            }
+        }
+        NotificationBuilder builder = new NotificationBuilder(context, "default");
+        builder.setContentIntent(pending);
+        builder.setTitle(title);
+        builder.setText(text);
+        builder.setLargeIcon(icon);
+        builder.setAutoCancel(!isOngoing);
+        // PRIORITY_LOW, which takes effect where notification channels do not exist.
+        builder.setPriority(-1);
+        builder.setSmallIcon(iconId);
+        Notification notification = builder.build();
+        if (isOngoing) {
+            // Ongoing notifications cannot be swiped away
+            notification.flags = 2;
+        }
+        return notification;
+    }
+}

@@ -1,0 +1,48 @@
+package app.util.sequence;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import k1.ListUtils;
+import runtime.NullChecks;
+
+public final class SequencesKt extends SequenceBase {
+
+    /**
+     * The returned sequence shares the given iterator, so walking it also advances the caller's
+     * iterator.
+     */
+    public static Sequence asSequence(final Iterator iterator) {
+        NullChecks.checkParameterNotNull(iterator, "<this>");
+        final Sequence sequence = new IteratorSequence(iterator);
+        NullChecks.checkParameterNotNull(sequence, "<this>");
+        // wrap only once so the iterator can be consumed a single time
+        return !(sequence instanceof OnceOnlySequence) ? new OnceOnlySequence(sequence) : sequence;
+    }
+
+    /**
+     * Drains the sequence once, in iteration order, and hands the result to
+     * ListUtils.optimizeList.
+     */
+    public static List toList(final Sequence sequence) {
+        NullChecks.checkParameterNotNull(sequence, "<this>");
+        return ListUtils.optimizeList(toMutableList(sequence));
+    }
+
+    /**
+     * Elements, nulls included, are copied in iteration order; an empty sequence gives an empty
+     * list.
+     */
+    private static ArrayList toMutableList(final Sequence sequence) {
+        NullChecks.checkParameterNotNull(sequence, "<this>");
+        final ArrayList list = new ArrayList<>();
+        NullChecks.checkParameterNotNull(sequence, "<this>");
+        NullChecks.checkParameterNotNull(list, "destination");
+        final Iterator iterator = sequence.iterator();
+        while (iterator.hasNext()) {
+            final Object item = iterator.next();
+            list.add(item);
+        }
+        return list;
+    }
+}

@@ -1,0 +1,53 @@
+package com.caldazo.flip.ui.sound;
+
+import android.os.Bundle;
+
+import app.cute.HomeFragment;
+
+import app.binding.ViewBinder;
+
+import core.AppContext;
+
+import item.ItemModel;
+
+import app.sound.ui.SoundBaseActivity;
+
+import java.util.LinkedHashMap;
+
+import check.NullChecks;
+
+public final class SoundActivity extends SoundBaseActivity {
+    private ViewBinder rewardAdPresenter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The view must be attached before binding: slot 0 gets the fragment, then the 666000
+        // model is bound.
+        ViewBinder viewBinder = new ViewBinder(findViewById(2131231202));
+        this.rewardAdPresenter = viewBinder;
+        AppContext.getContext();
+        viewBinder.attachItem(0, new HomeFragment());
+        viewBinder.bind(new ItemModel(666000));
+    }
+
+    public SoundActivity() {
+        super();
+        new LinkedHashMap<>();
+    }
+
+    /**
+     * Depends on onCreate having set the binder; if it is still null, NullChecks fails instead of
+     * release being called.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ViewBinder viewBinder = this.rewardAdPresenter;
+        if (viewBinder == null) {
+            NullChecks.throwUninitialized("rewardAdPresenter");
+            throw null;
+        }
+        viewBinder.release();
+    }
+}

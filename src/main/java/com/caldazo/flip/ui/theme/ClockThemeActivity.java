@@ -1,0 +1,114 @@
+package com.caldazo.flip.ui.theme;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.ThemedActivity;
+
+import app.binding.ViewBinder;
+
+import check.NullChecks;
+
+import core.AppContext;
+
+import app.dialog.NamedItemSource;
+
+import app.floating.WeekConfig;
+
+import item.ItemModel;
+
+import app.model.FlipClockBean;
+
+import app.settings.ui.SettingsViewHolderFactory;
+
+import com.caldazo.walkr.presenter.MixedLayoutManager;
+import com.caldazo.walkr.theme.ThemeManager;
+import com.caldazo.walkr.theme.ThemeRelativeLayout;
+import com.caldazo.walkr.theme.ThemeTabToolbar;
+import com.caldazo.walkr.view.BaseSectionAdapter;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import themes.ThemeItem;
+
+public final class ClockThemeActivity extends ThemedActivity {
+    public Map viewCache = new LinkedHashMap();
+    private ViewBinder rewardAdPresenter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The layout must be set before any findCachedView call, or the lookups return null and
+        // get no cache entry.
+        setContentView(2131427362);
+        ViewBinder viewBinder = new ViewBinder((ThemeRelativeLayout) findCachedView(2131231202));
+        this.rewardAdPresenter = viewBinder;
+        AppContext.getContext();
+        viewBinder.attachItem(0, new ThemeItem());
+        viewBinder.bind(new ItemModel(666000));
+        View findViewById = findViewById(2131231361);
+        NullChecks.checkExpressionValue(findViewById, "findViewById(R.id.toolbar)");
+        ((ThemeTabToolbar) findViewById).bindItem(null, new NamedItemSource(getString(2131689766)));
+        BaseSectionAdapter settingsViewHolderFactory = new SettingsViewHolderFactory();
+        ((RecyclerView) findCachedView(2131231195)).setAdapter(settingsViewHolderFactory);
+        // Orientation 1 is portrait: 1 column in portrait and 2 in any other orientation.
+        boolean z = AppContext.getContext().getResources().getConfiguration().orientation == 1;
+        int i = z ? 1 : 2;
+        RecyclerView recyclerView = (RecyclerView) findCachedView(2131231195);
+        recyclerView.setLayoutManager(new MixedLayoutManager(this, i, settingsViewHolderFactory));
+        // Each clock becomes a 1003 row holding its position in WeekConfig.getClocks(), counted
+        // from 0, so rows keep the list order.
+        Iterator it = WeekConfig.getClocks().iterator();
+        int i2 = 0;
+        while (it.hasNext()) {
+            settingsViewHolderFactory.addContentItem(new ItemModel(1003, (FlipClockBean) it.next(), Integer.valueOf(i2)));
+            i2++;
+        }
+    }
+
+    /**
+     * The status and navigation bars both take the card colour so the bars match the cards.
+     */
+    @Override
+    public int getStatusBarColor() {
+        return ThemeManager.getInstance().getCardColor();
+    }
+
+    @Override
+    public int getNavigationBarColor() {
+        return ThemeManager.getInstance().getCardColor();
+    }
+
+    public View findCachedView(int id) {
+        Map map = this.viewCache;
+        View findViewById = (View) map.get(id);
+        if (findViewById == null) {
+            findViewById = findViewById(id);
+            if (findViewById != null) {
+                map.put(id, findViewById);
+            } else {
+                findViewById = null;
+            }
+        }
+        return findViewById;
+    }
+
+    /**
+     * Depends on onCreate having set the binder; if it is still null, NullChecks fails instead of
+     * release.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ViewBinder viewBinder = this.rewardAdPresenter;
+        if (viewBinder == null) {
+            NullChecks.throwUninitialized("rewardAdPresenter");
+            throw null;
+        }
+        viewBinder.release();
+    }
+}

@@ -1,0 +1,247 @@
+package com.caldazo.flip.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AccelerateInterpolator;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import check.NullChecks;
+
+import app.display.TextSizes;
+
+import flip.FlipEndAction;
+
+import app.floating.WeekConfig;
+
+import app.model.FlipClockBean;
+
+import app.util.PrefsKt;
+import app.util.ViewUtils;
+
+import com.caldazo.walkr.theme.ThemeCardLayout;
+import com.caldazo.walkr.theme.ThemeIcon;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class FlipGroupView extends FrameLayout {
+    public static final int ZERO = 0;
+    /**
+     * Each half of a flip takes half of this, so 600 gives two 300 ms halves.
+     */
+    private long animDuration = 600;
+    public Map viewCache = new LinkedHashMap();
+    /**
+     * With level -1 the card padding falls back to 16dp; any level above 0 uses a sixth of the
+     * card width.
+     */
+    private int sizeLevel = -1;
+    private String sizeName = "text_size_noraml";
+
+    // Second half of the flip: resets the upper panel and turns the lower panel down to the new digit.
+    public static void flipSecondHalf(FlipGroupView flipGroupView, String str) {
+        // Runs when the first half ends. The upper panel takes the new digit already set on
+        // 2131230814 and returns flat. The lower panel starts at 90 degrees and turns down to 0.
+        NullChecks.checkParameter(flipGroupView, "this$0");
+        NullChecks.checkParameter(str, "$text");
+        ((ThemeIcon) flipGroupView.findCachedView(2131230973)).setIconRes(((ThemeIcon) flipGroupView.findCachedView(2131230814)).getIconRes());
+        ((RelativeLayout) flipGroupView.findCachedView(2131230972)).setRotationX(((float) 0));
+        ((RelativeLayout) flipGroupView.findCachedView(2131230970)).setRotationX(90.0f);
+        ThemeIcon icon = (ThemeIcon) flipGroupView.findCachedView(2131230971);
+        // The text must be a key in the current clock's resource map; a missing key fails the null
+        // check below.
+        Object resId = WeekConfig.getCurrentClock().getResourceMap().get(str);
+        NullChecks.checkNotNull(resId);
+        icon.setIconRes(((Number) resId).intValue());
+        ((RelativeLayout) flipGroupView.findCachedView(2131230970)).animate().setDuration(flipGroupView.animDuration / 2).rotationX(((float) 0)).setInterpolator(new DecelerateInterpolator()).withEndAction(new FlipEndAction(flipGroupView)).start();
+    }
+
+    /**
+     * Enabled clocks use colour index -1 on all four digit icons. Other clocks use index 5 and a
+     * tint read from getGapWidth.
+     */
+    public final void applyTheme() {
+        FlipClockBean currentClock = WeekConfig.getCurrentClock();
+        if (currentClock.isEnabled()) {
+            ((ThemeIcon) findCachedView(2131230973)).setColorIndex(-1);
+            ((ThemeIcon) findCachedView(2131230971)).setColorIndex(-1);
+            ((ThemeIcon) findCachedView(2131230814)).setColorIndex(-1);
+            ((ThemeIcon) findCachedView(2131230812)).setColorIndex(-1);
+        } else {
+            ((ThemeIcon) findCachedView(2131230973)).setColorIndex(5);
+            ((ThemeIcon) findCachedView(2131230971)).setColorIndex(5);
+            ((ThemeIcon) findCachedView(2131230814)).setColorIndex(5);
+            ((ThemeIcon) findCachedView(2131230812)).setColorIndex(5);
+            ((ThemeIcon) findCachedView(2131230973)).setTintColor(currentClock.getGapWidth());
+            ((ThemeIcon) findCachedView(2131230971)).setTintColor(currentClock.getGapWidth());
+            ((ThemeIcon) findCachedView(2131230814)).setTintColor(currentClock.getGapWidth());
+            ((ThemeIcon) findCachedView(2131230812)).setTintColor(currentClock.getGapWidth());
+        }
+        // Unless the "key_style_flat" preference is set (default false), the card and the three
+        // 2131230946/44/45 views get the clock's colours and the method returns early. Flat style
+        // sets only the icon backgrounds.
+        if (!PrefsKt.getBoolean("key_style_flat", false)) {
+            ((ThemeCardLayout) findCachedView(2131231047)).setBorderColor(currentClock.getGapHeight());
+            ((ThemeCardLayout) findCachedView(2131231047)).setFillColor(currentClock.getCurrentIndex());
+            findCachedView(2131230946).setBackgroundColor(currentClock.getFrameCount());
+            findCachedView(2131230944).setBackgroundColor(currentClock.getFrameCount());
+            findCachedView(2131230945).setBackgroundColor(currentClock.getFrameCount());
+            ((ThemeIcon) findCachedView(2131230973)).setBackgroundColor(currentClock.getGapHeight());
+            ((ThemeIcon) findCachedView(2131230971)).setBackgroundColor(currentClock.getGapHeight());
+            ((ThemeIcon) findCachedView(2131230814)).setBackgroundColor(currentClock.getGapHeight());
+            ((ThemeIcon) findCachedView(2131230812)).setBackgroundColor(currentClock.getGapHeight());
+            return;
+        }
+        ((ThemeIcon) findCachedView(2131230973)).setBackgroundColor(currentClock.getDigitHeight());
+        ((ThemeIcon) findCachedView(2131230971)).setBackgroundColor(currentClock.getDigitHeight());
+        ((ThemeIcon) findCachedView(2131230814)).setBackgroundColor(currentClock.getDigitHeight());
+        ((ThemeIcon) findCachedView(2131230812)).setBackgroundColor(currentClock.getDigitHeight());
+    }
+
+    /**
+     * Uses sizeLevel and sizeName as they are now, so call it again after changing either of them.
+     */
+    public final void updateLayoutSizes() {
+        FlipClockBean currentClock = WeekConfig.getCurrentClock();
+        // Each flip panel is half the card height; a 400 px card gives 200 px panels.
+        int i = (int) (TextSizes.getCardHeight(this.sizeLevel, this.sizeName) / 2);
+        int i2 = (int) TextSizes.getCardWidth(this.sizeLevel, this.sizeName);
+        float f = TextSizes.getDigitRatio(this.sizeLevel, this.sizeName);
+        // Digit size is the ratio times the clock scale, with the height at 0.886 of that and both
+        // truncated. Ratio 100 and scale 1.2 give 120 wide and 106 high, since 88.6 × 1.2 =
+        // 106.32.
+        int scale = (int) (currentClock.getScale() * f);
+        float f2 = TextSizes.getDigitRatio(this.sizeLevel, this.sizeName) * 0.886f;
+        int scale2 = (int) (currentClock.getScale() * f2);
+        // A hidden card makes the frame views GONE (8) and removes the padding.
+        if (TextSizes.isCardHidden()) {
+            ((ThemeCardLayout) findCachedView(2131231047)).setVisibility(8);
+            findCachedView(2131230946).setVisibility(8);
+            findCachedView(2131230944).setVisibility(8);
+            findCachedView(2131230945).setVisibility(8);
+            ((RelativeLayout) findCachedView(2131231151)).setPadding(0, 0, 0, 0);
+        } else {
+            ((ThemeCardLayout) findCachedView(2131231047)).setVisibility(0);
+            findCachedView(2131230946).setVisibility(0);
+            findCachedView(2131230944).setVisibility(0);
+            findCachedView(2131230945).setVisibility(0);
+            // For example, a 180 px card width gives 30 px padding and a 40 px stroke ((180 × 2) /
+            // 9).
+            int dpToPx = this.sizeLevel > 0 ? i2 / 6 : ViewUtils.dpToPx(16.0f, getContext());
+            ((ThemeCardLayout) findCachedView(2131231047)).setBasePadding(dpToPx);
+            ((ThemeCardLayout) findCachedView(2131231047)).setStrokeWidth((i2 * 2) / 9);
+            ((RelativeLayout) findCachedView(2131231151)).setPadding(dpToPx, dpToPx, dpToPx, dpToPx);
+            // This is 2.5% of the full card height, not of the half height: 400 gives 10, so
+            // 2131230946 gets a height of 10 and the other two views get 20 × 80.
+            int i3 = (int) (TextSizes.getCardHeight(this.sizeLevel, this.sizeName) * 0.025f);
+            ViewGroup.LayoutParams layoutParams = findCachedView(2131230946).getLayoutParams();
+            layoutParams.height = i3;
+            findCachedView(2131230946).setLayoutParams(layoutParams);
+            ViewGroup.LayoutParams layoutParams2 = findCachedView(2131230944).getLayoutParams();
+            layoutParams2.width = i3 * 2;
+            layoutParams2.height = i3 * 8;
+            findCachedView(2131230944).setLayoutParams(layoutParams2);
+            ViewGroup.LayoutParams layoutParams3 = findCachedView(2131230945).getLayoutParams();
+            layoutParams3.width = i3 * 2;
+            layoutParams3.height = i3 * 8;
+            findCachedView(2131230945).setLayoutParams(layoutParams3);
+        }
+        ViewGroup.LayoutParams layoutParams4 = ((RelativeLayout) findCachedView(2131230972)).getLayoutParams();
+        layoutParams4.width = i2;
+        layoutParams4.height = i;
+        ((RelativeLayout) findCachedView(2131230972)).setLayoutParams(layoutParams4);
+        ViewGroup.LayoutParams layoutParams5 = ((RelativeLayout) findCachedView(2131230970)).getLayoutParams();
+        layoutParams5.width = i2;
+        layoutParams5.height = i;
+        ((RelativeLayout) findCachedView(2131230970)).setLayoutParams(layoutParams5);
+        ViewGroup.LayoutParams layoutParams6 = ((RelativeLayout) findCachedView(2131230813)).getLayoutParams();
+        layoutParams6.width = i2;
+        layoutParams6.height = i;
+        ((RelativeLayout) findCachedView(2131230813)).setLayoutParams(layoutParams6);
+        ViewGroup.LayoutParams layoutParams7 = ((RelativeLayout) findCachedView(2131230811)).getLayoutParams();
+        layoutParams7.width = i2;
+        layoutParams7.height = i;
+        ((RelativeLayout) findCachedView(2131230811)).setLayoutParams(layoutParams7);
+        ViewGroup.LayoutParams layoutParams8 = ((ThemeIcon) findCachedView(2131230973)).getLayoutParams();
+        layoutParams8.width = scale;
+        layoutParams8.height = scale2;
+        ((ThemeIcon) findCachedView(2131230973)).setLayoutParams(layoutParams8);
+        ViewGroup.LayoutParams layoutParams9 = ((ThemeIcon) findCachedView(2131230971)).getLayoutParams();
+        layoutParams9.width = scale;
+        layoutParams9.height = scale2;
+        ((ThemeIcon) findCachedView(2131230971)).setLayoutParams(layoutParams9);
+        ViewGroup.LayoutParams layoutParams10 = ((ThemeIcon) findCachedView(2131230814)).getLayoutParams();
+        layoutParams10.width = scale;
+        layoutParams10.height = scale2;
+        ((ThemeIcon) findCachedView(2131230814)).setLayoutParams(layoutParams10);
+        ViewGroup.LayoutParams layoutParams11 = ((ThemeIcon) findCachedView(2131230812)).getLayoutParams();
+        layoutParams11.width = scale;
+        layoutParams11.height = scale2;
+        ((ThemeIcon) findCachedView(2131230812)).setLayoutParams(layoutParams11);
+    }
+
+    /**
+     * Inflate runs first because both later calls look up child views. They use the default size
+     * level and name; setters called afterwards take effect only through another
+     * updateLayoutSizes.
+     */
+    public FlipGroupView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        NullChecks.checkParameter(context, "context");
+        FrameLayout.inflate(getContext(), 2131427399, this);
+        updateLayoutSizes();
+        applyTheme();
+    }
+
+    /**
+     * Stores only non-null lookups and never evicts them, so a child replaced after its first
+     * lookup keeps returning the old view.
+     */
+    public View findCachedView(int id) {
+        Map map = this.viewCache;
+        View findViewById = (View) map.get(id);
+        if (findViewById == null) {
+            findViewById = findViewById(id);
+            if (findViewById != null) {
+                map.put(id, findViewById);
+            } else {
+                findViewById = null;
+            }
+        }
+        return findViewById;
+    }
+
+    public final void showText(String str) {
+        NullChecks.checkParameter(str, "text");
+        // Animates only when the target digit differs from the one shown, so repeating the same
+        // text does nothing.
+        if (((ThemeIcon) findCachedView(2131230814)).getIconRes() != WeekConfig.getResourceId(str)) {
+            ((RelativeLayout) findCachedView(2131230972)).clearAnimation();
+            ((RelativeLayout) findCachedView(2131230970)).clearAnimation();
+            ((ThemeIcon) findCachedView(2131230814)).setIconRes(WeekConfig.getResourceId(str));
+            ((RelativeLayout) findCachedView(2131230972)).setPivotY((float) ((RelativeLayout) findCachedView(2131230972)).getBottom());
+            ((RelativeLayout) findCachedView(2131230970)).setPivotY((float) ((RelativeLayout) findCachedView(2131230972)).getTop());
+            // This is right minus half the width: left 100 and right 300 give 200.
+            float right = (float) (((RelativeLayout) findCachedView(2131230972)).getRight() - (((RelativeLayout) findCachedView(2131230972)).getRight() - ((RelativeLayout) findCachedView(2131230972)).getLeft()) / 2);
+            ((RelativeLayout) findCachedView(2131230972)).setPivotX(right);
+            ((RelativeLayout) findCachedView(2131230970)).setPivotX(right);
+            ((RelativeLayout) findCachedView(2131230972)).animate().setDuration(this.animDuration / 2).rotationX(((float) -90)).setInterpolator(new AccelerateInterpolator()).withEndAction(() -> flipSecondHalf(this, str)).start();
+        }
+    }
+
+    /**
+     * Not applied until updateLayoutSizes runs again.
+     */
+    public final void setSizeLevel(int i) {
+        this.sizeLevel = i;
+    }
+
+    public final void setSizeName(String str) {
+        NullChecks.checkParameter(str, "<set-?>");
+        this.sizeName = str;
+    }
+}

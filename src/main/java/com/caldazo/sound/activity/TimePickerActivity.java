@@ -1,0 +1,172 @@
+package com.caldazo.sound.activity;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import app.base.BaseSheetActivity;
+import app.sound.player.SoundPlayerManager;
+import app.sound.ui.TimePickerClickListener;
+import com.caldazo.sound.R;
+import com.caldazo.walkr.theme.ThemeRectRelativeLayout;
+import com.caldazo.walkr.theme.ThemeTextView;
+import com.caldazo.walkr.view.HScrollPickerView;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import lazy.LazyValue;
+import lazy.LazyValues;
+
+import runtime.NullChecks;
+
+import settings.SoundSettings;
+
+/**
+ * Bottom sheet for the timer. When SoundSettings.isNeedVip() is true, it shows a live countdown
+ * and a close button. Otherwise it shows a duration picker and a start button.
+ */
+public final class TimePickerActivity extends BaseSheetActivity {
+
+    /**
+     * Index into timeOptions, written by the picker adapter on bind. Starting at 0 means the first
+     * option, 5 minutes, until the picker reports a selection.
+     */
+    private int selectedIndex;
+    public static final int DEFAULT_INDEX = 0;
+
+    private final ArrayList timeOptions = new ArrayList();
+    /**
+     * Bound to the main looper so countdown ticks can touch views.
+     */
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    /**
+     * Created lazily, so one runnable per activity is posted and reposts itself.
+     */
+    private final LazyValue countdownTask = LazyValues.of(new CountdownRunnableFactory(this));
+    private final TimePickerAdapterCallback adapter = new TimePickerAdapterCallback(this);
+
+    public Map viewCache = new LinkedHashMap();
+
+    // Stops a running timer, otherwise starts one for the selected duration
+    public static void onToggleClicked(TimePickerActivity activity, View view) {
+        NullChecks.checkNotNullParameter(activity, "this$0");
+        if (SoundSettings.isNeedVip()) {
+            SoundSettings.setTimerEnabled(false);
+            SoundSettings.setTimerSeconds(0L);
+            // Clearing every pending message stops the countdown from reposting.
+            activity.handler.removeCallbacksAndMessages(null);
+        } else {
+            SoundSettings.setTimerEnabled(true);
+            // Minutes are converted to seconds as a long. For example, 45 becomes 2700.
+            // selectedIndex must be a valid position in timeOptions.
+            SoundSettings.setTimerSeconds(((TimeItem) activity.timeOptions.get(activity.selectedIndex)).getMinute() * 60L);
+            // Wall-clock milliseconds, used as the countdown's reference point.
+            SoundSettings.setTimerStartTime(System.currentTimeMillis());
+            SoundPlayerManager.startTimer();
+        }
+        // The sheet closes after either action.
+        activity.finish();
+    }
+
+    /**
+     * Static accessors let the package's helper classes reach private state.
+     */
+    public static final Handler getHandler(TimePickerActivity activity) {
+        return activity.handler;
+    }
+
+    public static final ArrayList getTimeOptions(TimePickerActivity activity) {
+        return activity.timeOptions;
+    }
+
+    public static final void setSelectedIndex(TimePickerActivity activity, int index) {
+        activity.selectedIndex = index;
+    }
+
+    @Override
+    protected int getSheetLayoutId() {
+        return R.layout.time_picker_activity;
+    }
+
+    @Override
+    protected void setupContent() {
+        if (SoundSettings.isNeedVip()) {
+            ((ThemeTextView) findCachedView(R.id.time_tips)).setVisibility(0);
+            ((HScrollPickerView) findCachedView(R.id.picker_list)).setVisibility(4);
+            ((ThemeTextView) findCachedView(R.id.timer_toggle_text)).setText(R.string.close_timer);
+            // The first tick runs at once, then repeats every second while time remains.
+            handler.post((Runnable) countdownTask.getValue());
+        } else {
+            ((ThemeTextView) findCachedView(R.id.time_tips)).setVisibility(4);
+            ((HScrollPickerView) findCachedView(R.id.picker_list)).setVisibility(0);
+            ((ThemeTextView) findCachedView(R.id.timer_toggle_text)).setText(R.string.start_timer);
+        }
+        // Options are appended in ascending order. A picker position maps directly to this list,
+        // so the order decides which duration each position starts.
+        ArrayList arrayList = timeOptions;
+        String string = getResources().getString(R.string.time_5_min);
+        NullChecks.checkNotNullExpressionValue(string, "resources.getString(R.string.time_5_min)");
+        arrayList.add(new TimeItem(string, 5));
+        ArrayList arrayList2 = timeOptions;
+        String string2 = getResources().getString(R.string.time_10_min);
+        NullChecks.checkNotNullExpressionValue(string2, "resources.getString(R.string.time_10_min)");
+        arrayList2.add(new TimeItem(string2, 10));
+        ArrayList arrayList3 = timeOptions;
+        String string3 = getResources().getString(R.string.time_15_min);
+        NullChecks.checkNotNullExpressionValue(string3, "resources.getString(R.string.time_15_min)");
+        arrayList3.add(new TimeItem(string3, 15));
+        ArrayList arrayList4 = timeOptions;
+        String string4 = getResources().getString(R.string.time_20_min);
+        NullChecks.checkNotNullExpressionValue(string4, "resources.getString(R.string.time_20_min)");
+        arrayList4.add(new TimeItem(string4, 20));
+        ArrayList arrayList5 = timeOptions;
+        String string5 = getResources().getString(R.string.time_25_min);
+        NullChecks.checkNotNullExpressionValue(string5, "resources.getString(R.string.time_25_min)");
+        arrayList5.add(new TimeItem(string5, 25));
+        ArrayList arrayList6 = timeOptions;
+        String string6 = getResources().getString(R.string.time_30_min);
+        NullChecks.checkNotNullExpressionValue(string6, "resources.getString(R.string.time_30_min)");
+        arrayList6.add(new TimeItem(string6, 30));
+        ArrayList arrayList7 = timeOptions;
+        String string7 = getResources().getString(R.string.time_45_min);
+        NullChecks.checkNotNullExpressionValue(string7, "resources.getString(R.string.time_45_min)");
+        arrayList7.add(new TimeItem(string7, 45));
+        ArrayList arrayList8 = timeOptions;
+        String string8 = getResources().getString(R.string.time_60_min);
+        NullChecks.checkNotNullExpressionValue(string8, "resources.getString(R.string.time_60_min)");
+        arrayList8.add(new TimeItem(string8, 60));
+        ArrayList arrayList9 = timeOptions;
+        String string9 = getResources().getString(R.string.time_90_min);
+        NullChecks.checkNotNullExpressionValue(string9, "resources.getString(R.string.time_90_min)");
+        arrayList9.add(new TimeItem(string9, 90));
+        ArrayList arrayList10 = timeOptions;
+        String string10 = getResources().getString(R.string.time_120_min);
+        NullChecks.checkNotNullExpressionValue(string10, "resources.getString(R.string.time_120_min)");
+        arrayList10.add(new TimeItem(string10, 120));
+        ArrayList arrayList11 = timeOptions;
+        String string11 = getResources().getString(R.string.time_180_min);
+        NullChecks.checkNotNullExpressionValue(string11, "resources.getString(R.string.time_180_min)");
+        arrayList11.add(new TimeItem(string11, 180));
+        ((HScrollPickerView) findCachedView(R.id.picker_list)).bindAdapter(adapter);
+        ((ThemeRectRelativeLayout) findCachedView(R.id.timer)).setOnClickListener(new TimePickerClickListener(this, 0));
+        ((ThemeRectRelativeLayout) findCachedView(R.id.timer_toggle)).setOnClickListener(new TimePickerClickListener(this, 1));
+    }
+
+    /**
+     * Caches each found view by id. Missing views are retried on the next call.
+     */
+    public View findCachedView(int i) {
+        View view = (View) this.viewCache.get(i);
+        if (view == null) {
+            view = findViewById(i);
+            if (view != null) {
+                this.viewCache.put(i, view);
+            } else {
+                view = null;
+            }
+        }
+        return view;
+    }
+}

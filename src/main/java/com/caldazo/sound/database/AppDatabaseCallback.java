@@ -1,0 +1,109 @@
+package com.caldazo.sound.database;
+
+import persistence.DbCallback;
+import persistence.SchemaCheckResult;
+import persistence.SchemaDelegate;
+
+import schema.ColumnInfo;
+import schema.TableSchema;
+
+import sqlite.SqlDatabase;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.Objects;
+
+/**
+ * Creates, opens and validates the SoundMixed schema for AppDatabase_Impl.
+ */
+class AppDatabaseCallback extends SchemaDelegate {
+    final AppDatabase_Impl db;
+
+    // Drops FTS content sync triggers before migrating
+    @Override
+    public void onPreMigrate(SqlDatabase database) {
+        // Trigger names are collected and the cursor is closed before any DROP runs, so the schema
+        // is not changed during the query.
+        ArrayList arrayList = new ArrayList();
+        Cursor cursor = database.query("SELECT name FROM sqlite_master WHERE type = 'trigger'");
+        try {
+            while (cursor.moveToNext()) {
+                arrayList.add(cursor.getString(0));
+            }
+        } finally {
+            cursor.close();
+        }
+        Iterator it = arrayList.iterator();
+        while (it.hasNext()) {
+            String str = (String) it.next();
+            // Only triggers carrying this prefix are removed, and all others stay.
+            if (str.startsWith("room_fts_content_sync_")) {
+                database.execSQL("DROP TRIGGER IF EXISTS " + str);
+            }
+        }
+    }
+
+    AppDatabaseCallback(AppDatabase_Impl appDatabase_Impl, int i) {
+        super(i);
+        this.db = appDatabase_Impl;
+    }
+
+    @Override
+    public void createAllTables(SqlDatabase database) {
+        // The columns must match onValidateSchema exactly. Any change here also needs the identity
+        // hash and the validation map updated.
+        database.execSQL("CREATE TABLE IF NOT EXISTS `SoundMixed` (`mixed_name` TEXT NOT NULL, `mixed_files` TEXT NOT NULL, `mixed_volumes` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+        database.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        // Stores the schema identity in a single fixed row. The hash must equal the one given to
+        // SchemaOpenHelper.
+        database.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '37ea22c95c11b0888f3aa7d93430eef1')");
+    }
+
+    @Override
+    protected void onCreate(SqlDatabase database) {
+        if (this.db.mCallbacks != null) {
+            int size = this.db.mCallbacks.size();
+            for (int i = 0; i < size; i++) {
+                // Only checks that each registered callback is non-null, throwing on a null entry.
+                Objects.requireNonNull((DbCallback) this.db.mCallbacks.get(i));
+            }
+        }
+    }
+
+    @Override
+    public void onOpen(SqlDatabase database) {
+        // The opened database is stored before the invalidation tracker is initialized with it.
+        this.db.mDatabase = database;
+        this.db.internalInitInvalidationTracker(database);
+        if (this.db.mCallbacks != null) {
+            int size = this.db.mCallbacks.size();
+            for (int i = 0; i < size; i++) {
+                Objects.requireNonNull((DbCallback) this.db.mCallbacks.get(i));
+            }
+        }
+    }
+
+    @Override
+    protected SchemaCheckResult onValidateSchema(SqlDatabase database) {
+        HashMap hashMap = new HashMap(4);
+        hashMap.put("mixed_name", new ColumnInfo("mixed_name", "TEXT", true, 0, (String) null, 1));
+        hashMap.put("mixed_files", new ColumnInfo("mixed_files", "TEXT", true, 0, (String) null, 1));
+        hashMap.put("mixed_volumes", new ColumnInfo("mixed_volumes", "TEXT", true, 0, (String) null, 1));
+        // id is the only primary-key column (position 1), and the text columns have 0.
+        hashMap.put("id", new ColumnInfo("id", "INTEGER", true, 1, (String) null, 1));
+        HashSet hashSet = new HashSet(0);
+        HashSet hashSet2 = new HashSet(0);
+        TableSchema expected = new TableSchema("SoundMixed", hashMap, hashSet, hashSet2);
+        TableSchema existing = TableSchema.read(database, "SoundMixed");
+        // Any difference in columns, types, nullability, keys, or the empty index and foreign-key
+        // sets fails validation. The message includes both the expected and the found schema.
+        if (!expected.equals(existing)) {
+            return new SchemaCheckResult(false, "SoundMixed(com.caldazo.sound.database.SoundMixed).\n Expected:\n" + expected + "\n Found:\n" + existing);
+        }
+        return new SchemaCheckResult(true, (String) null);
+    }
+}

@@ -1,0 +1,83 @@
+package com.caldazo.sound.database;
+
+import persistence.DbConfig;
+import persistence.SchemaOpenHelper;
+
+import sqlite.OpenHelperConfig;
+import sqlite.OpenHelperConfigBuilder;
+import sqlite.SqlOpenHelper;
+
+import androidx.room.InvalidationTracker;
+
+import app.sound.mix.SoundMixedDao;
+import app.sound.mix.SoundMixedDaoImpl;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import migration.DbMigration;
+
+public final class AppDatabase_Impl extends AppDatabase {
+    /**
+     * Volatile, so the double-checked creation below hands other threads a fully built DAO.
+     */
+    private volatile SoundMixedDao soundDao;
+
+    @Override
+    protected InvalidationTracker createInvalidationTracker() {
+        HashMap hashMap = new HashMap(0);
+        HashMap hashMap2 = new HashMap(0);
+        // Invalidation is tracked for the SoundMixed table only.
+        return new InvalidationTracker(this, hashMap, hashMap2, "SoundMixed");
+    }
+
+    @Override
+    protected SqlOpenHelper createOpenHelper(final DbConfig config) {
+        // The first hash must equal the one createAllTables writes into room_master_table. The
+        // callback is constructed with 1.
+        SchemaOpenHelper openHelper = new SchemaOpenHelper(config, new AppDatabaseCallback(this, 1), "37ea22c95c11b0888f3aa7d93430eef1", "5690d59ab86fd5155484f5a3d6f07f77");
+        OpenHelperConfigBuilder builder = OpenHelperConfig.builder(config.context);
+        builder.name(config.name);
+        builder.callback(openHelper);
+        OpenHelperConfig helperConfig = builder.build();
+        return config.openHelperFactory.create(helperConfig);
+    }
+
+    @Override
+    protected Map getRequiredTypeConverters() {
+        HashMap hashMap = new HashMap();
+        hashMap.put(SoundMixedDao.class, Collections.emptyList());
+        return hashMap;
+    }
+
+    @Override
+    public List getAutoMigrations(Map map) {
+        // No automatic migrations are declared.
+        return Arrays.asList(new DbMigration[0]);
+    }
+
+    @Override
+    public Set getRequiredAutoMigrationSpecs() {
+        return new HashSet();
+    }
+
+    @Override
+    public SoundMixedDao getSoundDao() {
+        if (this.soundDao != null) {
+            return this.soundDao;
+        }
+        // Checked again under the lock so racing threads end up sharing one DAO.
+        synchronized (this) {
+            if (this.soundDao == null) {
+                this.soundDao = new SoundMixedDaoImpl(this);
+            }
+            SoundMixedDao soundMixedDao = this.soundDao;
+            return soundMixedDao;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.caldazo.walkr.theme;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.v0_2;
+import app.dialog.ThemeAware;
+import compat.ViewTintCompat;
+
+public class ThemeSwitch extends v0_2 implements ThemeAware {
+
+    public ThemeSwitch(Context context, AttributeSet attrs) {
+        super(context, attrs, 2130903932);
+        ThemeHolder.INSTANCE.register(this);
+        // Light-mode off colours, replaced below in dark mode.
+        int offColorList = 0xFFF1F1F1;
+        int offColorThumb = 0xFFC6C5C5;
+        if (ThemeHolder.INSTANCE.isDarkMode()) {
+            offColorList = ThemeHolder.INSTANCE.getShadowColor();
+            offColorThumb = 0x4C999999;
+        }
+        // Colours are read once here. ColorStateList takes the first matching state set, so
+        // "checked" precedes the empty fallback.
+        ViewTintCompat.setTintList(a(), new ColorStateList(new int[][]{{android.R.attr.state_checked}, {}}, new int[]{ThemeHolder.INSTANCE.getPrimaryColor(), offColorList}));
+        ViewTintCompat.setTintList(d(), new ColorStateList(new int[][]{{android.R.attr.state_checked}, {}}, new int[]{ThemeHolder.INSTANCE.getAccentColor(), offColorThumb}));
+    }
+
+}

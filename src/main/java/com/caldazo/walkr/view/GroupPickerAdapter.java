@@ -1,0 +1,34 @@
+package com.caldazo.walkr.view;
+
+import android.view.ViewGroup;
+
+import binding.GroupPresenter;
+
+import checks.NullChecks;
+
+import app.ui2.ItemViewCallback;
+
+/**
+ * Content rows are views created by pickerAdapter, each bound by a PickerItemHolder at slot 0. The
+ * view type is not used.
+ */
+final class GroupPickerAdapter extends BaseSectionAdapter {
+
+    private final ItemViewCallback pickerAdapter;
+
+    @Override
+    protected GroupPresenter createContentHolder(ViewGroup parent, int view) {
+        NullChecks.requireParameter(parent, "parent");
+        GroupPresenter presenter = new GroupPresenter(pickerAdapter.onCreateView(parent));
+        // The holder shares the same pickerAdapter that created the view.
+        presenter.attachItem(0, new PickerItemHolder(pickerAdapter));
+        NullChecks.requireValue(presenter, "GroupPresenter(pickerAda\u2026Presenter(pickerAdapter))");
+        return presenter;
+    }
+
+    public GroupPickerAdapter(ItemViewCallback pickerAdapter) {
+        super();
+        NullChecks.requireParameter(pickerAdapter, "pickerAdapter");
+        this.pickerAdapter = pickerAdapter;
+    }
+}

@@ -1,0 +1,42 @@
+package com.caldazo.walkr.view
+
+import android.view.View
+import app.binding.BindingItem
+import item.ItemModel
+import app.ui2.ItemViewCallback
+import app.ui2.ValueViewModel
+
+internal class PickerItemHolder(private val pickerAdapter: ItemViewCallback) : BindingItem() {
+    private var selected = false
+
+    override fun bind(model: ItemModel) {
+        holder.observe(holder.get(ValueViewModel::class.java).secondaryValue) { width ->
+            val layoutParams = view.layoutParams
+            // Throws if secondaryValue emits null.
+            layoutParams.width = width!!
+            view.layoutParams = layoutParams
+        }
+        // A null value hides the slot but keeps its space, unlike GONE.
+        if (model.value != null) {
+            view.visibility = View.VISIBLE
+            val data = model.value as Int
+            pickerAdapter.onBindView(data, view)
+
+            holder.observe(holder.get(ValueViewModel::class.java).primaryValue) { position ->
+                if (position != null && position == data && !selected) {
+                    pickerAdapter.onSelectView(data, view)
+                    selected = true
+                } else if (position != data && selected) {
+                    pickerAdapter.onAttachView(data, view)
+                    selected = false
+                }
+            }
+        } else
+            view.visibility = View.INVISIBLE
+    }
+
+    override fun onRecycle() {
+        // Reused views start unselected, so the next bind's first match triggers onSelectView.
+        selected = false
+    }
+}

@@ -1,0 +1,18 @@
+package mixing.viewmodel;
+
+import actions.CompletionAction;
+
+/**
+ * Completion action that does nothing; the constructor argument is not stored.
+ */
+public final class ModeRunnable implements CompletionAction {
+    public static final ModeRunnable ZERO = new ModeRunnable(0);
+    public static final ModeRunnable ONE = new ModeRunnable(1);
+
+    @Override
+    public final void run() {
+    }
+
+    public ModeRunnable(int x) {
+    }
+}

@@ -1,0 +1,66 @@
+package scheduler.util;
+
+import W0.e_2;
+
+import Z0.d_2;
+import Z0.f_2;
+
+import g1.b_2;
+
+import java.util.Objects;
+import java.util.concurrent.Callable;
+
+public final class SchedulerUtils {
+    /**
+     * A callable that returns null is rejected with NullPointerException. That, and anything else
+     * the callable throws, goes through b_2.a before being rethrown.
+     */
+    static e_2 callScheduler(Callable<e_2> callable) {
+        try {
+            return (e_2) Objects.requireNonNull(callable.call(), "Scheduler Callable result can't be null");
+        } catch (Throwable th) {
+            throw b_2.a(th);
+        }
+    }
+
+    public static e_2 createComputationScheduler(Callable<e_2> callable) {
+        return callScheduler(callable);
+    }
+
+    public static e_2 createIoScheduler(Callable<e_2> callable) {
+        return callScheduler(callable);
+    }
+
+    public static e_2 createNewThreadScheduler(Callable<e_2> callable) {
+        return callScheduler(callable);
+    }
+
+    public static e_2 createSingleScheduler(Callable<e_2> callable) {
+        return callScheduler(callable);
+    }
+
+    /**
+     * A null error becomes a NullPointerException, so the handler always receives a non-null
+     * throwable. The five listed types are handed on as they are.
+     */
+    public static void reportUncaught(Throwable th) {
+        if (th == null) {
+            th = new NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.");
+        } else {
+           boolean isKnown= true;
+                  if (!(th instanceof Z0.e_2) && !(th instanceof IllegalStateException) && !(th instanceof NullPointerException) &&
+                           !(th instanceof IllegalArgumentException) &&!(th instanceof d_2)) {
+               isKnown= false;
+
+            }
+            // unknown exception types are wrapped before being handed on
+            if (!isKnown) {
+                th = new f_2(th);
+            }
+        }
+        // The error is printed first and then passed to the current thread's uncaught handler.
+        th.printStackTrace();
+        Thread currentThread = Thread.currentThread();
+        currentThread.getUncaughtExceptionHandler().uncaughtException(currentThread, th);
+    }
+}

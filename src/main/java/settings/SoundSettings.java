@@ -1,0 +1,94 @@
+package settings;
+
+import java.util.HashMap;
+
+import s1.e_2;
+
+/**
+ * All state is static and process-wide, and nothing here persists it. INSTANCE is null, so call
+ * the static methods directly.
+ */
+public final class SoundSettings {
+     public static  final SoundSettings INSTANCE=null;
+
+    /**
+     * enabled starts true. The other flags start false and the times start at 0.
+     */
+    private static boolean enabled = true;
+
+    private static long totalTime;
+
+    private static long elapsedTime;
+
+    private static boolean needVip;
+
+    /**
+     * Keys are the name plus a suffix. For example, "wind" is stored as "wind_active" here and as
+     * "wind_volume" in volumeLevels.
+     */
+    private static final HashMap<String, Boolean> activeFlags = new HashMap<>();
+
+    private static final HashMap<String, Integer> volumeLevels = new HashMap<>();
+
+    public static final boolean isEnabled() {
+        return enabled;
+    }
+
+    public static final long getTotalTime() {
+        return totalTime;
+    }
+
+    public static final long getElapsedTime() {
+        return elapsedTime;
+    }
+
+    public static final boolean isNeedVip() {
+        return needVip;
+    }
+
+    public static final void setEnabled(boolean z) {
+        enabled = z;
+    }
+
+    public static final void setActive( String str, boolean z) {
+        e_2.f(str, "name");
+        activeFlags.put(str + "_active", Boolean.valueOf(z));
+    }
+
+    public static final void setVolume(String str, int volume) {
+        e_2.f(str, "name");
+        volumeLevels.put(str + "_volume", Integer.valueOf(volume));
+    }
+
+    public static final void setTotalTime(long time) {
+        totalTime = time;
+    }
+
+    public static final void setElapsedTime(long time) {
+        elapsedTime = time;
+    }
+
+    public static final void setNeedVip(boolean z) {
+        needVip = z;
+    }
+
+    public static final boolean isActive(String str) {
+        e_2.f(str, "name");
+        Boolean active = activeFlags.get(str + "_active");
+        if (active != null) {
+            return active.booleanValue();
+        }
+        // A name that was never set reads as inactive.
+        return false;
+    }
+
+    // defaults to 75 when no volume was stored for the name
+    public static final int getVolume(String str) {
+        e_2.f(str, "name");
+        Integer volume = volumeLevels.get(str + "_volume");
+        if (volume != null) {
+            return volume.intValue();
+        }
+        return 75;
+    }
+}

@@ -1,0 +1,34 @@
+package suppress;
+
+import java.lang.reflect.Method;
+
+import checks.NullChecks;
+import platform.DefaultSuppressStrategy;
+import platform.PlatformSupport;
+
+public class ThrowableSuppressor {
+    public void addSuppressed(Throwable value, Throwable valueToAdd) {
+        try {
+            NullChecks.checkParameterNotNull(value, "cause");
+            NullChecks.checkParameterNotNull(valueToAdd, "exception");
+            // Reflective addSuppressed; absent when the runtime does not provide it
+            Method method = SuppressedMethodHolder.method;
+            if (method != null) {
+                method.invoke(value, valueToAdd);
+            }
+        } catch (Throwable thrown) {
+            // Any failure, including checked exceptions from invoke, is rethrown unchanged and
+            // never wrapped.
+            throw rethrow(thrown);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    public PlatformSupport createStrategy() {
+        return new DefaultSuppressStrategy();
+    }
+}
