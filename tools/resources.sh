@@ -5,9 +5,10 @@
 # - runs aapt over src/main/res and every AAR's res: R.java and the resources apk Robolectric reads;
 # - writes R for the other packages the code imports and for each AAR package;
 # - writes test_config.properties for Robolectric.
+# Argument: the build directory (default target).
 set -euo pipefail
 cd "$(dirname "$0")/.."
-target=target
+target=${1:-target}
 fw=/usr/share/android-framework-res/framework-res.apk
 gen=$target/generated-sources/r
 rm -rf "$target/aar-res" "$gen"
@@ -57,6 +58,6 @@ done
 abs=$(pwd)
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<EOF
 android_merged_manifest=$abs/src/main/AndroidManifest.xml
-android_resource_apk=$abs/$target/resources.ap_
+android_resource_apk=$(cd "$target" && pwd)/resources.ap_
 android_custom_package=com.caldazo.cat
 EOF

@@ -27,4 +27,27 @@ public final class StyleAttributes {
     public static final int[] ATTRS_S = {2130903290, 2130903453};
     public static final int[] ATTRS_T = {2130903539, 2130903540, 2130903541, 2130903542, 2130903746};
     public static final int[] ATTRS_U = {2130903290, 2130903350, 2130903453, 2130903659, 2130903929};
+
+    // The views read the arrays under these names.
+    public static final int[] INSET_DRAWABLE_VIEW = ATTRS_A;
+    public static final int[] CIRCLE_IMAGE_VIEW = ATTRS_B;
+    public static final int[] CIRCLE_COLOR_VIEW = ATTRS_C;
+    public static final int[] ROUND_IMAGE_VIEW = ATTRS_D;
+    public static final int[] THEME_CARD_LAYOUT = ATTRS_E;
+    public static final int[] THEME_CIRCLE_LAYOUT = ATTRS_F;
+    public static final int[] THEME_COLOR_VIEW = ATTRS_G;
+    public static final int[] THEME_CORNER_SHADOW_LAYOUT = ATTRS_H;
+    public static final int[] THEME_EDIT_TEXT = ATTRS_I;
+    public static final int[] THEME_FLOAT_CIRCLE = ATTRS_J;
+    public static final int[] THEME_ICON = ATTRS_K;
+    public static final int[] THEME_LINEAR_LAYOUT = ATTRS_L;
+    public static final int[] THEME_LOADING_JUMP_VIEW = ATTRS_M;
+    public static final int[] THEME_PROGRESSBAR = ATTRS_N;
+    public static final int[] THEME_RECT_COLOR_VIEW = ATTRS_O;
+    public static final int[] THEME_RECT_LINEAR_LAYOUT = ATTRS_P;
+    public static final int[] THEME_RECT_RELATIVE_LAYOUT = ATTRS_Q;
+    public static final int[] THEME_RELATIVE_LAYOUT = ATTRS_R;
+    public static final int[] THEME_SEEK_BAR = ATTRS_S;
+    public static final int[] THEME_TAB_LAYOUT = ATTRS_T;
+    public static final int[] THEME_TEXT_VIEW = ATTRS_U;
 }

@@ -54,7 +54,7 @@ public abstract class BaseRecyclerFragment extends BaseFragment {
         // Content starts empty; initExtras and initListeners run after the adapter and FragmentRef
         // are in place, so subclasses can fill it there.
         this.getAdapter().replaceContentItems(new ArrayList());
-        this.getAdapter().setFragmentRef(new FragmentRef(this));
+        this.getAdapter().setObserver(new FragmentRef(this));
         this.initExtras();
         this.initListeners();
     }

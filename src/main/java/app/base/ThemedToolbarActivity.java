@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.dialog.NamedItemSource;
-import app.model.ItemModel;
+import model.ItemModel;
 import app.util.ViewUtils;
 
 import com.caldazo.walkr.theme.ThemeManager;

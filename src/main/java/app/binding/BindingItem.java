@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import app.model.BindModel;
+import model.ItemModel;
 import app.util.ViewHelper;
 
 /**
@@ -14,7 +14,7 @@ public abstract class BindingItem {
     protected View view;
     protected ViewHelper helper;
 
-    protected abstract void bind(BindModel model);
+    protected abstract void bind(ItemModel model);
 
     protected void onRecycle() {
     }

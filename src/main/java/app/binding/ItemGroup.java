@@ -3,7 +3,7 @@ package app.binding;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.model.BindModel;
+import model.ItemModel;
 
 /**
  * Items are bound and released in the order they were added.
@@ -20,7 +20,7 @@ public class ItemGroup {
         items.add(bindingItem);
     }
 
-    protected void bind(BindModel model) {
+    protected void bind(ItemModel model) {
         for (BindingItem bindingItem : (List<BindingItem>) items) {
             bindingItem.bind(model);
         }

@@ -3,7 +3,7 @@ package app.binding;
 import android.util.SparseArray;
 import android.view.View;
 
-import app.model.BindModel;
+import model.ItemModel;
 import app.util.ViewHelper;
 
 /**
@@ -22,7 +22,7 @@ public class ViewBinder {
         groups = new SparseArray();
     }
 
-    public void bind(BindModel model) {
+    public void bind(ItemModel model) {
         for (int i = 0; i < groups.size(); i++) {
             ((ItemGroup) groups.valueAt(i)).bind(model);
         }
@@ -58,6 +58,14 @@ public class ViewBinder {
             itemGroup.add(bindingItem);
         }
         return this;
+    }
+
+    public ViewBinder add(int index, BindingItem bindingItem) {
+        return attachItem(index, bindingItem);
+    }
+
+    public ViewBinder addItem(int index, BindingItem bindingItem) {
+        return attachItem(index, bindingItem);
     }
 
     public void release() {

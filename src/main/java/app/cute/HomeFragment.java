@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.binding.BindingItem;
-import app.model.ItemModel;
+import model.ItemModel;
 import app.ui2.OutsideDismissDialog;
 import mixing.viewmodel.SoundMixViewModel;
 

@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.res.Configuration
 import android.util.DisplayMetrics
 import android.view.WindowManager
-import app.FlipApp
-import app.util.getBoolean
+import app.core.BaseApplication as FlipApp
+import app.util.PrefsKt.getBoolean
 import kotlin.math.max
 import kotlin.math.min
 

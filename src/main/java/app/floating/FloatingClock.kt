@@ -5,12 +5,12 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.RelativeLayout
-import app.FlipApp
+import app.core.BaseApplication as FlipApp
 import app.display.TextSizes
 import app.ui2.FloatWindow
 import app.util.ViewUtils
-import app.util.getInt
-import app.util.getString
+import app.util.PrefsKt.getInt
+import app.util.PrefsKt.getString
 import com.caldazo.flip.R
 import com.caldazo.flip.view.FlipClockView
 import com.caldazo.walkr.theme.ThemeRectRelativeLayout

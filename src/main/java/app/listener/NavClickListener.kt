@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.CompoundButton
 import com.caldazo.flip.ui.sound.SoundActivity
 import com.caldazo.flip.ui.theme.ClockThemeActivity
-import util.putBoolean2
+import app.util.PrefsKt.putBoolean as putBoolean2
 
 class NavClickListener(private val mode: Int) : View.OnClickListener {
     /**

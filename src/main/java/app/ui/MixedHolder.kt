@@ -12,7 +12,7 @@ import com.caldazo.walkr.view.BaseSectionAdapter
 import com.caldazo.walkr.view.WRecyclerView
 import database.SoundMixed
 import app.dialog.ConfirmDialog
-import item.ItemModel
+import model.ItemModel
 import app.sound.player.SoundPlayerManager
 import app.util.ViewUtils
 

@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.binding.BindingItem;
 import app.cute.HomeClickListener;
-import app.model.ActiveEvent;
-import app.model.ItemModel;
+import event.ActiveEvent;
+import model.ItemModel;
 import app.sound.player.SoundPlayerManager;
 import com.caldazo.walkr.theme.ThemeIcon;
 import s1.e_2;

@@ -6,7 +6,7 @@ import app.binding.BindingItem
 import com.caldazo.sound.R
 import com.caldazo.walkr.theme.ThemeManager
 import app.ui2.InputDialog
-import item.ItemModel
+import model.ItemModel
 import app.sound.player.SoundPlayerManager
 import settings.SoundSettings
 import mixing.viewmodel.SoundMixViewModel

@@ -3,8 +3,8 @@ package app.ui
 import android.view.View
 import android.widget.RelativeLayout
 import app.binding.BindingItem
-import binding.ActiveEvent
-import binding.ItemModel
+import event.ActiveEvent
+import model.ItemModel
 import com.caldazo.sound.R
 import com.caldazo.walkr.theme.ThemeIcon
 import com.caldazo.walkr.theme.ThemeRectRelativeLayout
@@ -30,7 +30,7 @@ open class SoundItem : BindingItem() {
     private val seekListener = VolumeSeekListener(this)
 
     override fun bind(data: ItemModel) {
-        viewModel = helper.get(SoundMixViewModel::class.java)
+        viewModel = holder.get(SoundMixViewModel::class.java)
 
         sound = data.data as SoundBean
         active = data.extra as Boolean
@@ -41,11 +41,11 @@ open class SoundItem : BindingItem() {
             // Even positions get 16dp left and 8dp right, odd ones the reverse. Two neighbouring
             // items therefore leave 8dp + 8dp = 16dp between them.
             if (index % 2 == 0) {
-                params.leftMargin = ViewUtils.dpToPx(16f, helper.context)
-                params.rightMargin = ViewUtils.dpToPx(8f, helper.context)
+                params.leftMargin = ViewUtils.dpToPx(16f, holder.context)
+                params.rightMargin = ViewUtils.dpToPx(8f, holder.context)
             } else {
-                params.leftMargin = ViewUtils.dpToPx(8f, helper.context)
-                params.rightMargin = ViewUtils.dpToPx(16f, helper.context)
+                params.leftMargin = ViewUtils.dpToPx(8f, holder.context)
+                params.rightMargin = ViewUtils.dpToPx(16f, holder.context)
             }
             left.layoutParams = params
         }
@@ -60,7 +60,7 @@ open class SoundItem : BindingItem() {
             view.findViewById<ThemeIcon>(R.id.lock_item).visibility = View.GONE
         }
         view.setOnClickListener(HomeClickListener(this))
-        helper.observe(
+        holder.observe(
             viewModel.remainingTime,
             ObserverDispatcher(this))
         // The row shows as active only when both viewModel values are exactly -1 and the sound is
@@ -140,7 +140,7 @@ open class SoundItem : BindingItem() {
 
     fun onEventMainThread(event: ActiveEvent) {
         // Any other tag is ignored.
-        if (event.tag == "event_update_active") {
+        if (event.type == "event_update_active") {
             updateState( (viewModel.selectedIndex.d() as Int?) == -1
                     && (viewModel.progress.d() as Int?) == -1
                     && SoundSettings.isActive(sound.fileName))

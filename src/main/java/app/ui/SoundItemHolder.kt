@@ -12,7 +12,7 @@ import com.caldazo.walkr.theme.ThemeProgressbar
 import com.caldazo.walkr.theme.ThemeTextView
 import com.caldazo.walkr.view.UltimateActivity
 import database.SoundMixed
-import item.ItemModel
+import model.ItemModel
 import model.SoundBean
 import settings.SoundSettings
 import mixing.viewmodel.SoundMixViewModel

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import binding.ItemModel
+import model.ItemModel
 import com.caldazo.sound.R
 import app.ui2.OutsideDismissDialog
 

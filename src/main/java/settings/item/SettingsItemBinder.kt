@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import app.binding.BindingItem
-import binding.ItemModel
+import model.ItemModel
 import com.caldazo.sound.R
 import app.util.ViewUtils
 import com.caldazo.walkr.theme.ThemeColorView
@@ -77,9 +77,9 @@ open class SettingsItemBinder(val type: Int) :
                 // Without this, the rows would be added a second time.
                 contentLayout.removeAllViews()
                 titleView.setText(R.string.setting_about)
-                val rate = ViewUtils.inflateView(helper.context, R.layout.item_settings_more)
-                val share = ViewUtils.inflateView(helper.context, R.layout.item_settings_more)
-                val version = ViewUtils.inflateView(helper.context, R.layout.item_settings_simple)
+                val rate = ViewUtils.inflateView(holder.context, R.layout.item_settings_more)
+                val share = ViewUtils.inflateView(holder.context, R.layout.item_settings_more)
+                val version = ViewUtils.inflateView(holder.context, R.layout.item_settings_simple)
                 contentLayout.addView(rate)
                 contentLayout.addView(share)
                 contentLayout.addView(version)
@@ -110,7 +110,7 @@ open class SettingsItemBinder(val type: Int) :
                 // The donate row is added only when data is non-null. Its listener (type 0) reads
                 // data as a URL string.
                 if (data.data != null) {
-                    val donate = ViewUtils.inflateView(helper.context, R.layout.item_settings_more)
+                    val donate = ViewUtils.inflateView(holder.context, R.layout.item_settings_more)
                     contentLayout.addView(donate)
                     (donate.findViewById<View>(R.id.item_icon) as ThemeIcon).n(R.drawable.ic_heart)
                     (donate.findViewById<View>(R.id.item_title) as ThemeTextView).setText(R.string.setting_about_donate)

@@ -8,7 +8,7 @@ import com.caldazo.walkr.theme.ThemeRectRelativeLayout
 import com.caldazo.walkr.view.RoundImageView
 import app.cute.HomeClickListener
 import app.display.TextSizes
-import item.ItemModel
+import model.ItemModel
 import java.util.Objects
 import model.FlipClockBean
 import service.ClockService

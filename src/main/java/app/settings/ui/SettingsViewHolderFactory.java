@@ -38,8 +38,7 @@ public final class SettingsViewHolderFactory extends BaseSectionAdapter {
             NullChecks.checkExpression(presenter, "GroupPresenter(view).add…ttingFunctionPresenter())");
             return presenter;
         } else if (i != 1003) {
-            // Any type not matched here, 1002 included, gets a holder around a bare View, so it
-            // renders nothing instead of failing.
+            // Any type not matched here, 1002 included, is left to the base adapter's rows.
             switch (i) {
                 case 2000:
                     ViewBinder presenter = new ViewBinder(new FrameLayout(viewGroup.getContext()));
@@ -48,7 +47,7 @@ public final class SettingsViewHolderFactory extends BaseSectionAdapter {
                     NullChecks.checkExpression(presenter, "GroupPresenter(FrameLayo…tance.smallAdPresenter())");
                     return presenter;
             }
-            return new ViewBinder(new View(viewGroup.getContext()));
+            return null;
         } else {
             ViewGroup view = (ViewGroup) ViewUtils.inflate(viewGroup, 2131427512);
             ViewBinder presenter = new ViewBinder(view);

@@ -50,9 +50,8 @@ public class MixedViewHolderFactory extends BaseSectionAdapter {
                 e_2.e(viewBinder3, "GroupPresenter(view).add(TitlePresenter())");
                 return viewBinder3;
             } else if (viewType != 9906) {
-                // An unknown view type gets a bare View with nothing attached instead of an
-                // exception. Such items render as nothing.
-                return new ViewBinder(new View(viewGroup.getContext()));
+                // Any other view type is left to the base adapter's rows.
+                return null;
             } else {
                 View inflateChild4 = ViewUtils.inflateChild(viewGroup, R.layout.sound_mixed_dialog_item);
                 e_2.e(inflateChild4, "inflate(parent, R.layout.sound_mixed_dialog_item)");

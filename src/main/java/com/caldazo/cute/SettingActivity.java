@@ -16,7 +16,7 @@ import app.base.ThemedToolbarActivity;
 
 import app.display.TextSizes;
 
-import item.ItemModel;
+import model.ItemModel;
 
 public final class SettingActivity extends ThemedToolbarActivity {
     public static final int ZERO = 0;

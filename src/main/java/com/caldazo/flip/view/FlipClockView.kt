@@ -1,7 +1,7 @@
 package com.caldazo.flip.view
 
 import app.display.TextSizes
-import app.util.getBoolean
+import app.util.PrefsKt.getBoolean
 import android.content.Context
 import android.os.Handler
 import android.os.Looper

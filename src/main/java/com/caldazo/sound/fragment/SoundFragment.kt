@@ -8,7 +8,7 @@ import app.binding.ViewBinder
 import com.caldazo.sound.R
 import com.caldazo.walkr.view.BaseSectionAdapter
 import com.caldazo.walkr.view.WRecyclerView
-import item.ItemModel
+import model.ItemModel
 import kotlin.jvm.internal.Ref
 import app.sound.mix.SoundMixed
 import app.sound.ui.SoundListObserver

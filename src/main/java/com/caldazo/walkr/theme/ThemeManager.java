@@ -33,6 +33,7 @@ public class ThemeManager {
     private int tintColor;
     private int rippleColor;
     private int controlColor;
+    private int hintColor;
 
     private boolean isDarkTheme;
     private boolean isInit;
@@ -97,6 +98,18 @@ public class ThemeManager {
         return accentColor;
     }
 
+    public int getDotColor() {
+        return primaryColor;
+    }
+
+    public int getHintColor() {
+        return hintColor;
+    }
+
+    public boolean isCustomFontEnabled() {
+        return isInit;
+    }
+
     public boolean isDarkMode() {
         return isDarkTheme;
     }
@@ -125,6 +138,6 @@ public class ThemeManager {
         rippleColor = this.colorScheme.getPrimaryTextColor(isDarkTheme);
         tintColor = this.colorScheme.getStatusColor(isDarkTheme);
         controlColor = this.colorScheme.getDividerColor(isDarkTheme);
-        this.colorScheme.getAccentColor(isDarkTheme);
+        hintColor = this.colorScheme.getAccentColor(isDarkTheme);
     }
 }

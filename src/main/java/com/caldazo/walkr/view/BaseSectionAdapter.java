@@ -95,7 +95,7 @@ public abstract class BaseSectionAdapter extends C_2 {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
         // Binding happens on attach rather than in h(), which binds nothing, so every holder shown
         // on screen is also recorded in attachedHolders.
-        bindingViewHolder.binder.attach(getItem(bindingViewHolder.e()));
+        bindingViewHolder.binding.bind(getItem(bindingViewHolder.getAdapterPosition()));
         attachedHolders.add(bindingViewHolder);
     }
 
@@ -104,7 +104,7 @@ public abstract class BaseSectionAdapter extends C_2 {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
         // This mirrors attach, so attachedHolders only ever holds holders that are currently
         // attached.
-        bindingViewHolder.binder.detach();
+        bindingViewHolder.binding.release();
         attachedHolders.remove(bindingViewHolder);
     }
 

@@ -2,7 +2,7 @@ package com.caldazo.walkr.view;
 
 import android.view.ViewGroup;
 
-import binding.GroupPresenter;
+import app.binding.ViewBinder;
 
 import checks.NullChecks;
 
@@ -17,9 +17,9 @@ final class GroupPickerAdapter extends BaseSectionAdapter {
     private final ItemViewCallback pickerAdapter;
 
     @Override
-    protected GroupPresenter createContentHolder(ViewGroup parent, int view) {
+    protected ViewBinder createContentHolder(ViewGroup parent, int view) {
         NullChecks.requireParameter(parent, "parent");
-        GroupPresenter presenter = new GroupPresenter(pickerAdapter.onCreateView(parent));
+        ViewBinder presenter = new ViewBinder(pickerAdapter.onCreateView(parent));
         // The holder shares the same pickerAdapter that created the view.
         presenter.attachItem(0, new PickerItemHolder(pickerAdapter));
         NullChecks.requireValue(presenter, "GroupPresenter(pickerAda\u2026Presenter(pickerAdapter))");

@@ -8,16 +8,16 @@ class ItemPresenter extends BindingItem {
 
     @Override
     protected void bind(ItemModel model) {
-        // model.content must be an AppItem; otherwise this cast fails.
-        AppItem item = (AppItem) model.content;
-        helper.view(2131231211).image(item.imageRes);
-        helper.view(2131231007).image(item.iconRes);
-        helper.view(2131231123).text(item.titleRes);
-        helper.view(2131230867).text(item.contentRes);
+        // model.value must be an AppItem; otherwise this cast fails.
+        AppItem item = (AppItem) model.value;
+        helper.selectChild(2131231211).setImageResource(item.imageRes);
+        helper.selectChild(2131231007).setImageResource(item.iconRes);
+        helper.selectChild(2131231123).setTextRes(item.titleRes);
+        helper.selectChild(2131230867).setTextRes(item.contentRes);
         // Both views open the store page for the same package. The type passed to
         // ItemClickListener does not change the result.
-        helper.view(2131230869).click(new ItemClickListener(item, 0));
-        helper.view(2131230768).click(new ItemClickListener(item, 1));
+        helper.selectChild(2131230869).setOnClick(new ItemClickListener(item, 0));
+        helper.selectChild(2131230768).setOnClick(new ItemClickListener(item, 1));
     }
 
     @Override

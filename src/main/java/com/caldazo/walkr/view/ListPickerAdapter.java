@@ -2,18 +2,21 @@ package com.caldazo.walkr.view;
 
 import android.view.ViewGroup;
 
-import binding.GroupPresenter;
+import app.binding.ViewBinder;
 
 import app.util.ViewUtils;
 
 class ListPickerAdapter extends BaseSectionAdapter {
 
     @Override
-    protected GroupPresenter createContentHolder(ViewGroup parent, int viewType) {
-        // Every content row is inflated from the same layout and bound by an ItemPresenter at slot
-        // 0, whatever viewType is.
+    protected ViewBinder createContentHolder(ViewGroup parent, int viewType) {
+        // Every app row (type 0) is inflated from the same layout and bound by an ItemPresenter at
+        // slot 0; other types are the base adapter's rows.
+        if (viewType != 0) {
+            return null;
+        }
         ViewGroup view = (ViewGroup) ViewUtils.inflateChild(parent, 2131427428);
-        GroupPresenter presenter = new GroupPresenter(view);
+        ViewBinder presenter = new ViewBinder(view);
         presenter.attachItem(0, new ItemPresenter());
         return presenter;
     }

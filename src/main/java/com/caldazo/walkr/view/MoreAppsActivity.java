@@ -48,7 +48,7 @@ public class MoreAppsActivity extends ThemedActivity {
         // offers the user their own app.
         if (!packageName.equals("com.caldazo.marvel")) {
             ItemModel app = new ItemModel(0);
-            app.content = new AppItem(
+            app.value = new AppItem(
                     2131165352,
                     2131689506,
                     2131689505,
@@ -58,7 +58,7 @@ public class MoreAppsActivity extends ThemedActivity {
         }
         if (!packageName.equals("com.caldazo.money.manager.bookkeeping.pro")) {
             ItemModel app = new ItemModel(0);
-            app.content = new AppItem(
+            app.value = new AppItem(
                     2131165360,
                     2131689511,
                     2131689510,
@@ -68,7 +68,7 @@ public class MoreAppsActivity extends ThemedActivity {
         }
         if (!packageName.equals("com.caldazo.whitenoise.relax.night.sleep.pro")) {
             ItemModel app = new ItemModel(0);
-            app.content = new AppItem(
+            app.value = new AppItem(
                     2131165375,
                     2131689513,
                     2131689512,
@@ -78,7 +78,7 @@ public class MoreAppsActivity extends ThemedActivity {
         }
         if (!packageName.equals("com.caldazo.only.flip.clock.pro")) {
             ItemModel app = new ItemModel(0);
-            app.content = new AppItem(
+            app.value = new AppItem(
                     2131165358,
                     2131689509,
                     2131689508,
@@ -88,7 +88,7 @@ public class MoreAppsActivity extends ThemedActivity {
         }
         if (!packageName.equals("com.caldazo.blue.light.filter.pro")) {
             ItemModel app = new ItemModel(0);
-            app.content = new AppItem(
+            app.value = new AppItem(
                     2131165343,
                     2131689504,
                     2131689503,
@@ -98,7 +98,7 @@ public class MoreAppsActivity extends ThemedActivity {
         }
         if (!packageName.equals("com.caldazo.baymax")) {
             ItemModel app = new ItemModel(0);
-            app.content = new AppItem(
+            app.value = new AppItem(
                     2131165332,
                     2131689502,
                     2131689501,

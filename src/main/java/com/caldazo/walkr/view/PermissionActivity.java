@@ -16,7 +16,7 @@ import events.EventDispatcher;
 import java.util.List;
 import java.util.Objects;
 
-import model.ActiveEvent;
+import event.ActiveEvent;
 
 import app.util.OverlayPermissionHelper;
 

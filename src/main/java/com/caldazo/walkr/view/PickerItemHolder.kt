@@ -2,7 +2,7 @@ package com.caldazo.walkr.view
 
 import android.view.View
 import app.binding.BindingItem
-import item.ItemModel
+import model.ItemModel
 import app.ui2.ItemViewCallback
 import app.ui2.ValueViewModel
 

@@ -28,7 +28,7 @@ public class WRecyclerView extends RecyclerView {
         super.onDetachedFromWindow();
         BaseSectionAdapter adapter = (BaseSectionAdapter) this.getAdapter();
         for (BindingViewHolder holder : (Set<BindingViewHolder>) adapter.attachedHolders) {
-            holder.binding.unbind();
+            holder.binding.release();
         }
         adapter.attachedHolders.clear();
     }

@@ -6,9 +6,9 @@ import app.cute.HomeFragment;
 
 import app.binding.ViewBinder;
 
-import core.AppContext;
+import app.core.BaseApplication;
 
-import item.ItemModel;
+import model.ItemModel;
 
 import app.sound.ui.SoundBaseActivity;
 
@@ -26,7 +26,7 @@ public final class SoundActivity extends SoundBaseActivity {
         // model is bound.
         ViewBinder viewBinder = new ViewBinder(findViewById(2131231202));
         this.rewardAdPresenter = viewBinder;
-        AppContext.getContext();
+        BaseApplication.getContext();
         viewBinder.attachItem(0, new HomeFragment());
         viewBinder.bind(new ItemModel(666000));
     }

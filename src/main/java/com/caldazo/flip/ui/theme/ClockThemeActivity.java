@@ -11,13 +11,13 @@ import app.binding.ViewBinder;
 
 import check.NullChecks;
 
-import core.AppContext;
+import app.core.BaseApplication;
 
 import app.dialog.NamedItemSource;
 
 import app.floating.WeekConfig;
 
-import item.ItemModel;
+import model.ItemModel;
 
 import app.model.FlipClockBean;
 
@@ -47,7 +47,7 @@ public final class ClockThemeActivity extends ThemedActivity {
         setContentView(2131427362);
         ViewBinder viewBinder = new ViewBinder((ThemeRelativeLayout) findCachedView(2131231202));
         this.rewardAdPresenter = viewBinder;
-        AppContext.getContext();
+        BaseApplication.getContext();
         viewBinder.attachItem(0, new ThemeItem());
         viewBinder.bind(new ItemModel(666000));
         View findViewById = findViewById(2131231361);
@@ -56,7 +56,7 @@ public final class ClockThemeActivity extends ThemedActivity {
         BaseSectionAdapter settingsViewHolderFactory = new SettingsViewHolderFactory();
         ((RecyclerView) findCachedView(2131231195)).setAdapter(settingsViewHolderFactory);
         // Orientation 1 is portrait: 1 column in portrait and 2 in any other orientation.
-        boolean z = AppContext.getContext().getResources().getConfiguration().orientation == 1;
+        boolean z = BaseApplication.getContext().getResources().getConfiguration().orientation == 1;
         int i = z ? 1 : 2;
         RecyclerView recyclerView = (RecyclerView) findCachedView(2131231195);
         recyclerView.setLayoutManager(new MixedLayoutManager(this, i, settingsViewHolderFactory));

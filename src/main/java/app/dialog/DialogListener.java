@@ -1,0 +1,7 @@
+package app.dialog;
+
+public interface DialogListener {
+    void onConfirm();
+
+    void onCancel();
+}

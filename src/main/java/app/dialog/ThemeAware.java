@@ -1,0 +1,7 @@
+package app.dialog;
+
+/**
+ * Marks a view or activity that registers with ThemeManager.
+ */
+public interface ThemeAware {
+}
