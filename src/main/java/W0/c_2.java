@@ -45,4 +45,12 @@ final class c_2 implements Y0.b_2,Runnable {
             this.g = null;
         }
     }
+
+    /**
+     * The returned g_2 runs the initializer at most once, on the first getValue.
+     */
+    public static kotlin.Lazy c(kotlin.jvm.functions.Function0 initializer) {
+        s1.e_2.f(initializer, "initializer");
+        return kotlin.LazyKt.lazy(initializer);
+    }
 }

@@ -9,8 +9,8 @@ public final class f_2 implements Serializable {
      * Returns the held throwable for an e_2, and null for any other value, including null.
      */
     public static final Throwable a(Object obj) {
-        if (obj instanceof e_2) {
-            return ((e_2) obj).e;
+        if (obj instanceof kotlin.Result.Failure) {
+            return ((kotlin.Result.Failure) obj).exception;
         }
         return null;
     }

@@ -1,6 +1,6 @@
 package menu;
 
-import androidx.appcompat.view.menu.k_2;
+import androidx.appcompat.view.menu.MenuItemImpl;
 
 /**
  * Host operations for a menu: overflow state, placing an item by position, and the builder.
@@ -8,7 +8,7 @@ import androidx.appcompat.view.menu.k_2;
 public  interface MenuCallbacks {
     boolean isOverflowMenuShowing();
 
-    void setMenuItemAt(k_2 menuItem, int position);
+    void setMenuItemAt(MenuItemImpl menuItem, int position);
 
-    k_2 getMenuBuilder();
+    MenuItemImpl getMenuBuilder();
 }

@@ -3,8 +3,8 @@ package suppress;
 import java.lang.reflect.Method;
 
 import checks.NullChecks;
-import platform.DefaultSuppressStrategy;
-import platform.PlatformSupport;
+import kotlin.random.FallbackThreadLocalRandom;
+import kotlin.random.Random;
 
 public class ThrowableSuppressor {
     public void addSuppressed(Throwable value, Throwable valueToAdd) {
@@ -28,7 +28,7 @@ public class ThrowableSuppressor {
         throw (T) thrown;
     }
 
-    public PlatformSupport createStrategy() {
-        return new DefaultSuppressStrategy();
+    public Random createStrategy() {
+        return new FallbackThreadLocalRandom();
     }
 }

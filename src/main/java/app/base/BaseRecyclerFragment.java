@@ -50,7 +50,7 @@ public abstract class BaseRecyclerFragment extends BaseFragment {
         this.getRecyclerView().setLayoutManager(new LinearLayoutManager(m()));
         // The same listener instance, created once in the constructor, is added to each new
         // RecyclerView.
-        this.getRecyclerView().i(this.scrollListener);
+        this.getRecyclerView().addOnScrollListener(this.scrollListener);
         // Content starts empty; initExtras and initListeners run after the adapter and FragmentRef
         // are in place, so subclasses can fill it there.
         this.getAdapter().replaceContentItems(new ArrayList());

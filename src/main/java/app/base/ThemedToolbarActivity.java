@@ -28,7 +28,7 @@ public abstract class ThemedToolbarActivity extends ThemedActivity {
         ((ThemeTabToolbar) this.findViewById(2131231361)).bindItem(null,
                 new NamedItemSource(this.getString(2131689679)));
         WRecyclerView recyclerView = (WRecyclerView) this.findViewById(2131231195);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(this.adapter);
         // Header and footer are ItemModel 666006 items of 30dp and 8dp, converted to pixels for

@@ -1,10 +1,10 @@
 package app.binding;
 
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
- * Supplies the J_2 value that callers obtain through getLifecycle.
+ * Supplies the ViewModel factory that callers obtain through getViewModelFactory.
  */
 public interface LifecycleProvider {
-    J_2 getLifecycle();
+    ViewModelProvider.Factory getViewModelFactory();
 }

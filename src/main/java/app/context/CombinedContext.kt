@@ -1,10 +1,11 @@
 package app.context
 
 import java.io.Serializable
+import r1.c_2
 
 class CombinedContext(
     private val left: CoroutineContext,
-    private val element: CoroutineContext.Element
+    private val element: Element
 ) : CoroutineContext, Serializable {
 
     // Number of elements held by this chain of contexts
@@ -20,11 +21,11 @@ class CombinedContext(
         return count
     }
 
-    override fun <R> fold(initial: R, operation: (R, CoroutineContext.Element) -> R): R {
+    override fun fold(initial: Any?, operation: c_2): Any? {
         return operation(left.fold(initial, operation), element)
     }
 
-    override fun <E : CoroutineContext.Element> get(key: CoroutineContext.Key<E>): E? {
+    override fun get(key: Key): Element? {
         var cur = this
         while (true) {
             // Searches from the newest element leftwards, so a later element shadows an earlier
@@ -39,7 +40,7 @@ class CombinedContext(
         }
     }
 
-    override fun minusKey(key: CoroutineContext.Key<*>): CoroutineContext {
+    override fun minusKey(key: Key): CoroutineContext {
         // When this element matches, it is dropped and the left part is returned untouched.
         element[key]?.let { return left }
         val newLeft = left.minusKey(key)
@@ -48,7 +49,7 @@ class CombinedContext(
             newLeft === left -> this
             // Nothing remains on the left, so the bare element is returned instead of a
             // one-element wrapper.
-            newLeft === EmptyCoroutineContext -> element
+            newLeft === EmptyContext.instance -> element
             else -> CombinedContext(newLeft, element)
         }
     }
@@ -70,7 +71,7 @@ class CombinedContext(
                 cur = next
             } else {
                 // The far left end of a chain must be a single element, or this cast throws.
-                next as CoroutineContext.Element
+                next as Element
                 return this[next.key] == next
             }
         }
@@ -82,7 +83,5 @@ class CombinedContext(
     override fun hashCode(): Int = left.hashCode() + element.hashCode()
 
     override fun toString(): String =
-        "[" + fold("") { acc, element ->
-            if (acc.isEmpty()) element.toString() else "$acc, $element"
-        } + "]"
+        "[" + fold("", ElementJoiner.instance) + "]"
 }

@@ -1,30 +1,34 @@
+@file:JvmName("CoroutineContextKt")
+
 package app.context
 
-fun <R> CoroutineContext.Element.fold(initial: R, operation: (R, CoroutineContext.Element) -> R): R =
+import r1.c_2
+
+fun Element.fold(initial: Any?, operation: c_2): Any? =
     operation(initial, this)
 
 @Suppress("UNCHECKED_CAST")
-operator fun <E : CoroutineContext.Element> ContinuationInterceptor.get(key: CoroutineContext.Key<E>): E? {
-    if (key is AbstractCoroutineContextKey<*, *>) {
+operator fun Interceptor.get(key: Key): Element? {
+    if (key is ContextKey) {
         // A polymorphic key matches only when it covers this interceptor's key and the cast
         // succeeds.
-        return if (key.isSubKey(this.key)) key.tryCast(this) as? E else null
+        return if (key.isKeyOf(this.key)) key.tryCast(this) else null
     }
     // A plain key matches only the ContinuationInterceptor key itself.
-    return if (ContinuationInterceptor.Key === (key as CoroutineContext.Key<*>)) this as E else null
+    return if (Interceptor.KEY === key) this else null
 }
 
 @Suppress("UNCHECKED_CAST")
-fun <E : CoroutineContext.Element> CoroutineContext.Element.getElement(key: CoroutineContext.Key<E>): E? =
-    if (this.key == key) this as E else null
+fun Element.getElement(key: Key): Element? =
+    if (this.key == key) this else null
 
-fun ContinuationInterceptor.minusKey(key: CoroutineContext.Key<*>): CoroutineContext {
-    if (key is AbstractCoroutineContextKey<*, *>) {
+fun Interceptor.minusKey(key: Key): CoroutineContext {
+    if (key is ContextKey) {
         // Removes this interceptor only in the case where get would return it.
-        return if (key.isSubKey(this.key) && key.tryCast(this) != null) EmptyCoroutineContext else this
+        return if (key.isKeyOf(this.key) && key.tryCast(this) != null) EmptyContext.instance else this
     }
-    return if (ContinuationInterceptor.Key === key) EmptyCoroutineContext else this
+    return if (Interceptor.KEY === key) EmptyContext.instance else this
 }
 
-fun CoroutineContext.Element.minusElement(key: CoroutineContext.Key<*>): CoroutineContext =
-    if (this.key == key) EmptyCoroutineContext else this
+fun Element.minusElement(key: Key): CoroutineContext =
+    if (this.key == key) EmptyContext.instance else this

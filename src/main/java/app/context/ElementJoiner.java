@@ -2,9 +2,9 @@ package app.context;
 
 import r1.c_2;
 import s1.e_2;
-import s1.f_2;
+import kotlin.jvm.internal.Lambda;
 
-final class ElementJoiner extends f_2 implements c_2 {
+final class ElementJoiner extends Lambda implements c_2 {
 
   public static final ElementJoiner instance = new ElementJoiner();
 

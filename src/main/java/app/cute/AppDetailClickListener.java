@@ -11,7 +11,7 @@ import com.caldazo.walkr.view.UltimateActivity;
  * the clicked view's context.
  */
 public final class AppDetailClickListener implements View.OnClickListener {
-    public static final AppDetailClickListener instance = new AppDetailClickListener();
+    public static final AppDetailClickListener INSTANCE = new AppDetailClickListener();
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {

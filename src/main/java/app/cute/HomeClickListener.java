@@ -9,7 +9,6 @@ import app.dialog.ConfirmDialog;
 import app.flip.holder.FlipClockItemHolder;
 import app.ui.PlayStateCard;
 import app.ui.SoundItem;
-import app.ui.SoundItemHolder;
 
 import com.caldazo.cute.HomeActivity;
 import com.caldazo.walkr.view.UltimateActivity;
@@ -41,19 +40,10 @@ public final class HomeClickListener implements View.OnClickListener {
                 FlipClockItemHolder.onItemClick((FlipClockItemHolder) this.target, p0);
                 break;
             case 2:
-                PlayStateCard.handleClick((PlayStateCard) this.target, p0);
-                break;
-            case 3:
-                SoundItemHolder.handleClick((SoundItemHolder) this.target, p0);
-                break;
-            case 4:
-                SoundItemHolder.handleActionClick((SoundItemHolder) this.target, p0);
+                PlayStateCard.onIconClick((PlayStateCard) this.target, p0);
                 break;
             case 5:
                 SoundItem.onItemClick((SoundItem) this.target, p0);
-                break;
-            case 6:
-                SoundItemHolder.handleExtraClick((SoundItemHolder) this.target, p0);
                 break;
             case 7:
                 BaseSheetActivity.handleClick((BaseSheetActivity) this.target, p0);
@@ -77,26 +67,6 @@ public final class HomeClickListener implements View.OnClickListener {
     }
     public HomeClickListener(PlayStateCard target) {
         this.kind = 2;
-        this.target = target;
-    }
-    public HomeClickListener(SoundItemHolder target) {
-        this.kind = 3;
-        this.target = target;
-    }
-    /**
-     * The listener is not stored. Its type only selects this overload and so gives kind 4 rather
-     * than kind 6.
-     */
-    public HomeClickListener(SoundItemHolder target, android.support.v4.media.a_2 listener) {
-        this.kind = 4;
-        this.target = target;
-    }
-    /**
-     * Kinds 4 and 6 differ only by the second parameter's type, so passing a bare null there is
-     * ambiguous and does not compile.
-     */
-    public HomeClickListener(SoundItemHolder target, android.support.v4.media.b_2 listener) {
-        this.kind = 6;
         this.target = target;
     }
     public HomeClickListener(SoundItem target) {

@@ -1,15 +1,17 @@
 package app.dialog;
 
+import android.view.View;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Untyped lists. NamedItemSource adds Integer icon ids and click listeners.
+ * NamedItemSource adds Integer icon ids and click listeners.
  */
 public class ItemModel {
 
-    public List icons = new ArrayList();
+    public List<Integer> icons = new ArrayList<>();
 
-    public List listeners = new ArrayList();
+    public List<View.OnClickListener> listeners = new ArrayList<>();
 
 }

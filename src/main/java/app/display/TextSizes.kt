@@ -13,6 +13,7 @@ object TextSizes {
 
     private var screenWidth = 0
     private var screenHeight = 0
+    @JvmStatic
     var lastPackageName: String = ""
     /**
      * Display size is read once and cached while a field is nonzero, so later rotation never
@@ -20,6 +21,7 @@ object TextSizes {
      */
     val shortSide: Int get() = if (screenHeight == 0) initScreenSize().run { min(screenHeight, screenWidth) } else min(screenHeight, screenWidth)
     val longSide: Int get() = if (screenWidth == 0) initScreenSize().run { max(screenHeight, screenWidth) } else max(screenHeight, screenWidth)
+    @JvmStatic
     val isFlatStyle: Boolean get() = getBoolean("key_style_flat", false)
     val isPortrait: Boolean get() = FlipApp.app.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
     val isSecondShown: Boolean get() = getBoolean("key_show_second", true)
@@ -36,6 +38,7 @@ object TextSizes {
     /**
      * Example: non-flat, unknown scale, base 120 gives a header of 120 × 1.30 = 156.
      */
+    @JvmStatic
     fun getHeaderTextSize(width: Int, scale: String): Float =
         getBaseTextSize(width, scale) * if (isFlatStyle) 1.75f else when (scale) {
             "text_size_large" -> 1.45f
@@ -43,6 +46,7 @@ object TextSizes {
             else -> 1.30f
         }
 
+    @JvmStatic
     fun getDisplayTextSize(width: Int, scale: String): Float =
         getBaseTextSize(width, scale) * if (isFlatStyle) 0.80f else when (scale) {
             "text_size_large" -> 0.55f
@@ -54,6 +58,7 @@ object TextSizes {
      * Returns a fraction of the width. Example: seconds shown, non-flat, unknown scale, width 1000
      * gives 0.12 × 1000 = 120.
      */
+    @JvmStatic
     fun getBaseTextSize(width: Int, scale: String): Float =
         (if (isSecondShown) {
             // Flat style multiplies one base fraction by the scale factor, so "text_size_large"
@@ -73,6 +78,7 @@ object TextSizes {
             }
         }) * (if (width <= 0) longSide else width)
 
+    @JvmStatic
     fun isPackageChanged(context: Context): Boolean = context.packageName != lastPackageName
 
     private fun String.scale(): Float = when (this) {

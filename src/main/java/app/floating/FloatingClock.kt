@@ -22,7 +22,7 @@ object FloatingClock {
      * The view and window are built once from the application context and live as long as this
      * object.
      */
-    private val floatingView: View = ViewUtils.inflate(FlipApp.app, R.layout.floating_clock_layout)
+    private val floatingView: View = ViewUtils.inflateView(FlipApp.app, R.layout.floating_clock_layout)
     private var showing = false
     private val floatingWindow = FloatWindow(FlipApp.app)
 
@@ -64,14 +64,14 @@ object FloatingClock {
     val isShowing get() = showing
 
     fun updateLayout() {
-        flipView.run { setClockWidth(getFloatingSize()) }
+        flipView.run { setDigitSize(getFloatingSize()) }
         val padding = FlipApp.app.resources.getDimensionPixelSize(R.dimen.floating_window_padding)
         // Radius and side margins both scale with this. For example, a base of 120 gives radius 26
         // plus padding and margin 20 plus padding.
-        val digitSize = TextSizes.getBaseTextSize(flipView.digitSize, "text_size_noraml")
+        val digitSize = TextSizes.getBaseTextSize(flipView.getDigitSize(), "text_size_noraml")
         viewRoot.run {
             setRadius((digitSize * 2 / 9).toInt() + padding)
-            setColor2(WeekConfig.loadWeekDay().color)
+            setColor2(WeekConfig.loadWeekDay().digitHeight)
         }
         val params = flipView.layoutParams as RelativeLayout.LayoutParams
         val margin = padding + (digitSize / 6).toInt()
@@ -94,7 +94,7 @@ object FloatingClock {
             startTicking()
             flipAll()
         }
-        viewRoot.run { setColor2(WeekConfig.loadWeekDay().color) }
+        viewRoot.run { setColor2(WeekConfig.loadWeekDay().digitHeight) }
     }
 
     fun applyAlpha() {
@@ -106,7 +106,7 @@ object FloatingClock {
      * Unrecognized size keys fall back to 180dp. The result is in pixels.
      */
     private fun getFloatingSize(): Int =
-        ViewUtils.dp2px(
+        ViewUtils.dpToPx(
             when (getString("key_floating_size", "text_size_noraml")) {
                 "text_size_small" -> 120f
                 "text_size_large" -> 240f

@@ -41,10 +41,10 @@ public final class SettingsBinder extends BindingItem {
                 // Clearing first stops a rebind from stacking duplicate rows.
                 viewGroup.removeAllViews();
                 themeTextView.setText(2131689696);
-                View inflateView = ViewUtils.inflateView(host.getContext(), 2131427482);
-                View inflateView2 = ViewUtils.inflateView(host.getContext(), 2131427482);
-                View inflateView3 = ViewUtils.inflateView(host.getContext(), 2131427482);
-                View inflateView4 = ViewUtils.inflateView(host.getContext(), 2131427482);
+                View inflateView = ViewUtils.inflateView(holder.getContext(), 2131427482);
+                View inflateView2 = ViewUtils.inflateView(holder.getContext(), 2131427482);
+                View inflateView3 = ViewUtils.inflateView(holder.getContext(), 2131427482);
+                View inflateView4 = ViewUtils.inflateView(holder.getContext(), 2131427482);
                 // The order of these calls is the order of the rows on screen.
                 viewGroup.addView(inflateView);
                 viewGroup.addView(inflateView2);
@@ -53,7 +53,7 @@ public final class SettingsBinder extends BindingItem {
                 // One ClockService is shared by three toggle listeners, told apart by index 0, 1
                 // and 2. When unset, the 24-hour and seconds toggles default to on, and the week
                 // and date toggles to off.
-                ClockService clockService = (ClockService) host.getService(ClockService.class);
+                ClockService clockService = holder.get(ClockService.class);
                 ((ThemeIcon) inflateView.findViewById(2131231007)).setIconRes(2131165328);
                 ((ThemeTextView) inflateView.findViewById(2131231031)).setText(2131689681);
                 ((ThemeTextView) inflateView.findViewById(2131231029)).setText(2131689680);
@@ -91,7 +91,7 @@ public final class SettingsBinder extends BindingItem {
                 // This row appears only when WeekConfig.count() exceeds 1; otherwise the section
                 // shows a single row.
                 if (WeekConfig.count() > 1) {
-                    View inflateView5 = ViewUtils.inflateView(host.getContext(), 2131427481);
+                    View inflateView5 = ViewUtils.inflateView(holder.getContext(), 2131427481);
                     viewGroup2.addView(inflateView5);
                     ((ThemeIcon) inflateView5.findViewById(2131231007)).setIconRes(2131165376);
                     ((ThemeTextView) inflateView5.findViewById(2131231031)).setText(2131689713);
@@ -99,7 +99,7 @@ public final class SettingsBinder extends BindingItem {
                     // The whole row takes the click, rather than a switch inside it.
                     inflateView5.setOnClickListener(NavClickListener.clockThemeListener);
                 }
-                View inflateView6 = ViewUtils.inflateView(host.getContext(), 2131427481);
+                View inflateView6 = ViewUtils.inflateView(holder.getContext(), 2131427481);
                 viewGroup2.addView(inflateView6);
                 ((ThemeIcon) inflateView6.findViewById(2131231007)).setIconRes(2131165372);
                 ((ThemeTextView) inflateView6.findViewById(2131231031)).setText(2131689710);

@@ -1,13 +1,15 @@
 package app.model
 
+import model.Segment
+
 class FlipClockBean(val name: String, val digitWidth: Int, val digitHeight: Int, val gapWidth: Int, val gapHeight: Int) {
     var scale: Float = 1.0f
     var currentIndex: Int = 0
     var frameCount: Int = 0
-    var resourceMap: MutableMap<String, String> = HashMap()
+    var resourceMap: MutableMap<String, Int> = HashMap()
     var enabled = false
     var segments: Array<Segment>? = null
-    var extras: MutableMap<String, String> = HashMap()
+    var extras: MutableMap<String, Int> = HashMap()
 
     /**
      * Only name takes part in equality and hashing, so beans sharing a name match in sets and maps

@@ -2,9 +2,9 @@ package app.range;
 
 import java.util.NoSuchElementException;
 
-import app.iteration.IntValueIterator;
+import kotlin.collections.IntIterator;
 
-public final class IntProgressionIterator extends IntValueIterator {
+public final class IntProgressionIterator extends IntIterator {
 
     private final int step;
     private boolean hasNextValue;

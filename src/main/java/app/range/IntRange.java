@@ -1,5 +1,7 @@
 package app.range;
 
+import kotlin.ranges.IntProgression;
+
 /**
  * Step is always 1. Every empty range (first > last) equals every other and hashes to -1, so 5..3
  * equals 1..0.

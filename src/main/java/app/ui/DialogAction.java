@@ -9,6 +9,7 @@ import app.sound.SoundBean;
 import app.sound.mix.SoundMixed;
 import app.sound.player.SoundPlayerManager;
 import app.ui2.InputDialog;
+import com.caldazo.sound.R;
 import mixing.viewmodel.SoundMixViewModel;
 import settings.SoundSettings;
 import s1.e_2;
@@ -36,7 +37,7 @@ public final class DialogAction implements DialogListener {
 		// dialog.
 		case 0:
 			((ConfirmDialog) target).dismiss();
-			MixedHolder.showEditDialog((MixedHolder) owner);
+			MixedHolder.showDeleteDialog((MixedHolder) owner);
 			break;
 		case 1:
 			((ConfirmDialog) target).dismiss();
@@ -64,7 +65,7 @@ public final class DialogAction implements DialogListener {
 			if (text.length() == 0) {
 				// empty name: animate the input field to flag it
 				View inputView = ((InputDialog) target).getInputView();
-				inputView.startAnimation(AnimationUtils.loadAnimation(inputView.getContext(), 2130772010));
+				inputView.startAnimation(AnimationUtils.loadAnimation(inputView.getContext(), R.anim.shake));
 			} else {
 				SoundPlayerManager soundPlayerManager = SoundPlayerManager.INSTANCE;
 				SoundBean[] sounds = SoundPlayerManager.getSounds();

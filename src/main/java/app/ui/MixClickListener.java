@@ -32,17 +32,17 @@ public final class MixClickListener implements View.OnClickListener {
 		e_2.f(soundMixed, "$soundMixed");
 		e_2.f(mixedFiles, "$mixedFiles");
 		e_2.f(mixedVolumes, "$mixedVolumes");
-		Integer num = (Integer) soundMixViewModel.getSelectedIndex().d();
+		Integer num = (Integer) soundMixViewModel.getSelectedIndex().getValue();
 		int mixedId = soundMixed.getMixedId();
 		// Starts playback only when no mix is selected or a different mix is selected. Tapping the
 		// selected mix again does not restart it.
 		if (num == null || num.intValue() != mixedId) {
-			soundMixViewModel.getSelectedIndex().k(Integer.valueOf(soundMixed.getMixedId()));
+			soundMixViewModel.getSelectedIndex().setValue(Integer.valueOf(soundMixed.getMixedId()));
 			SoundPlayerManager soundPlayerManager = SoundPlayerManager.INSTANCE;
 			SoundPlayerManager.playMix(mixedFiles, mixedVolumes);
 		}
 		// Runs on every tap, including a repeat tap on the selected mix.
-		soundMixViewModel.getProgress().k(Integer.valueOf(-1));
+		soundMixViewModel.getProgress().setValue(Integer.valueOf(-1));
 	}
 
 }

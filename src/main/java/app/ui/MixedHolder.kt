@@ -1,16 +1,17 @@
 package app.ui
 
-import adapter.MixedSoundAdapter
+import app.sound.presenter.MixedViewHolderFactory
 import android.content.Context
 import android.view.View
 import android.widget.TextView
 import app.binding.BindingItem
+import app.binding.HolderContext
 import com.caldazo.sound.R
 import com.caldazo.walkr.theme.ThemeIcon
 import com.caldazo.walkr.theme.ThemeTextView
 import com.caldazo.walkr.view.BaseSectionAdapter
 import com.caldazo.walkr.view.WRecyclerView
-import database.SoundMixed
+import app.sound.mix.SoundMixed
 import app.dialog.ConfirmDialog
 import model.ItemModel
 import app.sound.player.SoundPlayerManager
@@ -35,7 +36,10 @@ class MixedHolder : BindingItem() {
     }
 
     companion object {
+        @JvmStatic fun getHolderContext(holder: MixedHolder): HolderContext = holder.holder
+
         // Lists the sounds of the mix with their volumes
+        @JvmStatic
         fun showMixedDialog(
             holder: MixedHolder, mixedFiles: List<String>, mixedVolumes: List<String>, view: View?
         ) {
@@ -44,7 +48,7 @@ class MixedHolder : BindingItem() {
             dialog.findViewById<TextView>(R.id.dialog_positive).setText(R.string.mixed_play)
             dialog.findViewById<TextView>(R.id.dialog_negative).setText(R.string.delete)
             dialog.findViewById<ThemeTextView>(R.id.sound_title).text = holder.soundMixed.mixedName
-            val adapter: BaseSectionAdapter = MixedSoundAdapter()
+            val adapter: BaseSectionAdapter = MixedViewHolderFactory()
             val recyclerView = dialog.findViewById<WRecyclerView>(R.id.recycler_view)
             recyclerView.adapter = adapter
             val layoutParams = recyclerView.layoutParams
@@ -63,16 +67,17 @@ class MixedHolder : BindingItem() {
                 list.add(ItemModel(9906, sound, volume))
                 i++
             }
-            adapter.setData(list)
+            adapter.replaceContentItems(list)
             dialog.setListener(DialogAction(dialog, holder))
             dialog.show()
         }
 
+        @JvmStatic
         fun showDeleteDialog(holder: MixedHolder) {
             val dialog = ConfirmDialog(holder.holder.context, R.layout.dialog_confirm, true, true)
             dialog.findViewById<TextView>(R.id.dialog_positive).setText(R.string.delete)
             dialog.setMessage(R.string.delete)
-            dialog.setTitleRes(R.string.delete_confirm)
+            dialog.setTitleText(R.string.delete_confirm)
             dialog.setListener(DialogAction(holder, dialog))
             dialog.show()
         }

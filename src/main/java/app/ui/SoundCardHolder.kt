@@ -3,6 +3,7 @@ package app.ui
 import android.view.View
 import android.widget.Toast
 import app.binding.BindingItem
+import app.binding.HolderContext
 import com.caldazo.sound.R
 import com.caldazo.walkr.theme.ThemeManager
 import app.ui2.InputDialog
@@ -14,6 +15,13 @@ import mixing.viewmodel.SoundMixViewModel
 class SoundCardHolder : BindingItem() {
 
     private var count = 0
+
+    companion object {
+        @JvmStatic fun getHolderContext(holder: SoundCardHolder): HolderContext = holder.holder
+        @JvmStatic fun updateCount(holder: SoundCardHolder, list: List<*>) {
+            holder.count = list.size
+        }
+    }
 
     override fun bind(data: ItemModel) {
         val viewModel = holder.getViewModel(SoundMixViewModel::class.java)
@@ -39,7 +47,7 @@ class SoundCardHolder : BindingItem() {
             } else {
                 val dialog = InputDialog(holder.context)
                 dialog.setMessage(R.string.input_mixed_name)
-                dialog.setTitleRes(R.string.mixed_save)
+                dialog.setTitleText(R.string.mixed_save)
                 dialog.setListener(DialogAction(dialog, this))
                 dialog.show()
             }

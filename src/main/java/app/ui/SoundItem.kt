@@ -11,9 +11,9 @@ import com.caldazo.walkr.theme.ThemeRectRelativeLayout
 import com.caldazo.walkr.theme.ThemeSeekBar
 import com.caldazo.walkr.theme.ThemeTextView
 import settings.SoundSettings
-import events.EventDispatcher
+import de.greenrobot.event.EventBus
 import app.cute.HomeClickListener
-import model.SoundBean
+import app.sound.SoundBean
 import app.sound.player.SoundPlayerManager
 import app.util.ViewUtils
 import mixing.viewmodel.SoundMixViewModel
@@ -49,7 +49,7 @@ open class SoundItem : BindingItem() {
             }
             left.layoutParams = params
         }
-        view.findViewById<ThemeIcon>(R.id.icon).n(sound.iconId)
+        view.findViewById<ThemeIcon>(R.id.icon).setIconRes(sound.iconId)
         view.findViewById<ThemeTextView>(R.id.title).setText(sound.displayName)
         view.findViewById<ThemeSeekBar>(R.id.volume_seek_bar).progress =
             SoundSettings.getVolume(sound.fileName)
@@ -65,28 +65,35 @@ open class SoundItem : BindingItem() {
             ObserverDispatcher(this))
         // The row shows as active only when both viewModel values are exactly -1 and the sound is
         // saved active. A null value is not equal to -1, so it shows inactive.
-        updateState( (viewModel.selectedIndex.d() as Int?) == -1
-                        && (viewModel.progress.d() as Int?) == -1
+        updateState( (viewModel.selectedIndex.value as Int?) == -1
+                        && (viewModel.progress.value as Int?) == -1
                         && SoundSettings.isActive(sound.fileName))
         // Registration happens on every bind. It must stay paired with the unregister in
         // onRecycle.
-        EventDispatcher.getDefault().register(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onRecycle() {
-        EventDispatcher.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     companion object {
+        @JvmStatic fun getSoundBean(soundItem: SoundItem): SoundBean = soundItem.sound
+        @JvmStatic fun getItemView(soundItem: SoundItem): View = soundItem.view
+        @JvmStatic fun isActive(soundItem: SoundItem): Boolean = soundItem.active
+        @JvmStatic fun getViewModel(soundItem: SoundItem): SoundMixViewModel = soundItem.viewModel
+
+        @JvmStatic
         fun onItemClick(soundItem:SoundItem, v:View){
             // A locked sound that is off, on a row whose flag is true, is not toggled. Its
             // fileName goes to titleState instead.
             if (!SoundSettings.isActive(soundItem.sound.fileName) && soundItem.sound.isLocked && soundItem.active) {
-                soundItem.viewModel.titleState.k(soundItem.sound.fileName)
+                soundItem.viewModel.titleState.value = soundItem.sound.fileName
             }else{
                 soundItem.toggleSound()
             }
         }
+        @JvmStatic
         fun onSoundChanged(soundItem: SoundItem, s:String){
             // Only the row whose fileName matches reacts. Every other registered row ignores the
             // change.
@@ -100,9 +107,9 @@ open class SoundItem : BindingItem() {
         val newSoundActive = !SoundSettings.isActive(sound.fileName)
         // If either value is not -1 (null included), both are reset to -1 and all players are
         // stopped. After this, the -1 checks in bind and in the event handler pass.
-        if ((viewModel.selectedIndex.d() as Int?) != -1 || (viewModel.progress.d() as Int?) != -1) {
-            viewModel.selectedIndex.k(-1)
-            viewModel.progress.k(-1)
+        if ((viewModel.selectedIndex.value as Int?) != -1 || (viewModel.progress.value as Int?) != -1) {
+            viewModel.selectedIndex.value = -1
+            viewModel.progress.value = -1
             SoundPlayerManager.stopAll()
         }
         // The setting is saved before playback starts. The volume is then reapplied from the
@@ -125,15 +132,15 @@ open class SoundItem : BindingItem() {
         // Plain numbers are theme color indices of the walkr widgets
         if (active) {
             view.findViewById<ThemeRectRelativeLayout>(R.id.sound_top)
-                .b(4)
-            view.findViewById<ThemeIcon>(R.id.icon).m(0)
-            view.findViewById<ThemeTextView>(R.id.title).m(0)
+                .setColorIndex(4)
+            view.findViewById<ThemeIcon>(R.id.icon).setColorIndex(0)
+            view.findViewById<ThemeTextView>(R.id.title).setColorIndex(0)
             view.findViewById<ThemeSeekBar>(R.id.volume_seek_bar).visibility = View.VISIBLE
         } else {
             view.findViewById<ThemeRectRelativeLayout>(R.id.sound_top)
-                .b(5)
-            view.findViewById<ThemeIcon>(R.id.icon).m(0)
-            view.findViewById<ThemeTextView>(R.id.title).m(5)
+                .setColorIndex(5)
+            view.findViewById<ThemeIcon>(R.id.icon).setColorIndex(0)
+            view.findViewById<ThemeTextView>(R.id.title).setColorIndex(5)
             view.findViewById<ThemeSeekBar>(R.id.volume_seek_bar).visibility = View.INVISIBLE
         }
     }
@@ -141,8 +148,8 @@ open class SoundItem : BindingItem() {
     fun onEventMainThread(event: ActiveEvent) {
         // Any other tag is ignored.
         if (event.type == "event_update_active") {
-            updateState( (viewModel.selectedIndex.d() as Int?) == -1
-                    && (viewModel.progress.d() as Int?) == -1
+            updateState( (viewModel.selectedIndex.value as Int?) == -1
+                    && (viewModel.progress.value as Int?) == -1
                     && SoundSettings.isActive(sound.fileName))
         }
     }

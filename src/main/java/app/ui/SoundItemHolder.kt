@@ -11,9 +11,9 @@ import com.caldazo.walkr.theme.ThemeManager
 import com.caldazo.walkr.theme.ThemeProgressbar
 import com.caldazo.walkr.theme.ThemeTextView
 import com.caldazo.walkr.view.UltimateActivity
-import database.SoundMixed
+import app.sound.mix.SoundMixed
 import model.ItemModel
-import model.SoundBean
+import app.sound.SoundBean
 import settings.SoundSettings
 import mixing.viewmodel.SoundMixViewModel
 
@@ -25,7 +25,7 @@ open class SoundItemHolder(val type: Int) : BindingItem() {
             1 -> {
                 // The timer card stays hidden unless SoundSettings.isEnabled is set.
                 view.visibility =
-                    if (SoundSettings.isEnabled) View.VISIBLE else View.GONE
+                    if (SoundSettings.isEnabled()) View.VISIBLE else View.GONE
                 view.setOnClickListener { openTimePicker(this, it) }
             }
             2 -> {

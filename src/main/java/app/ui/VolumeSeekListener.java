@@ -2,7 +2,7 @@ package app.ui;
 
 import android.widget.SeekBar;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.caldazo.walkr.theme.ThemeSeekBar;
 
@@ -89,13 +89,13 @@ public final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener
 						e_2.k("viewModel");
 						throw null;
 					}
-					y_2 titleState = viewModel.getTitleState();
+					MutableLiveData titleState = viewModel.getTitleState();
 					SoundBean soundBean3 = SoundItem.getSoundBean(owner);
 					if (soundBean3 == null) {
 						e_2.k("soundBean");
 						throw null;
 					}
-					titleState.k(soundBean3.getFileName());
+					titleState.setValue(soundBean3.getFileName());
 					power_off = true;
 				}
 			}

@@ -219,10 +219,10 @@ public class FloatWindow extends FrameLayout {
         var temp = longPressed;
         longPressed = false;
         longPressHandler.removeMessages(0);
-        // Ignores events that belong to a different gesture than the one that went down.
+        // The drag loop stops on any up, also one of another gesture, which is then ignored.
+        dragHandler.removeMessages(1);
         if (downTime != me.getDownTime()) return true;
 
-        dragHandler.removeMessages(1);
         if (moved) {
           var moveEndX = Math.min(Math.max(bounds.left, getWindowX()), bounds.right);
           var moveEndY = Math.min(Math.max(bounds.top, getWindowY()), bounds.bottom);

@@ -5,6 +5,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import app.dialog.ConfirmDialog;
+import com.caldazo.sound.R;
 
 public class InputDialog extends ConfirmDialog {
   private EditText _input;

@@ -10,6 +10,7 @@ import app.dialog.ThemeAware;
 import app.util.ThemeColors;
 import app.util.ViewUtils;
 import attrs.StyleAttributes;
+import com.caldazo.walkr.R;
 import com.caldazo.walkr.theme.ThemeManager;
 
 public class InsetDrawableView extends View implements ThemeAware {

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 
 import app.ui.ClickListener;
+import com.caldazo.walkr.R;
 
 /**
  * 点击外部退出对话框

@@ -1,11 +1,11 @@
 package mixing.viewmodel;
 
-import actions.CompletionAction;
+import io.reactivex.functions.Action;
 
 /**
  * Completion action that does nothing; the constructor argument is not stored.
  */
-public final class ModeRunnable implements CompletionAction {
+public final class ModeRunnable implements Action {
     public static final ModeRunnable ZERO = new ModeRunnable(0);
     public static final ModeRunnable ONE = new ModeRunnable(1);
 

@@ -6,23 +6,23 @@ import androidx.lifecycle.ViewModel;
 
 import com.caldazo.sound.database.AppDatabase;
 
-import completables.ActionCompletable;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
 import completables.ScheduledCompletable;
 
 import delivery.DeliverySchedulers;
 
-import disposables.DisposableGroup;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 import java.util.Objects;
 
 import app.sound.mix.SoundMixed;
-import mix.SoundMixedAction;
+import app.sound.mix.MixedWriteTask;
 
-import observers.ActionObserver;
+import io.reactivex.internal.observers.CallbackCompletableObserver;
 
-import reactive.CompletableTask;
-import reactive.TaskScheduler;
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
 
 import workers.WorkSchedulers;
 
@@ -35,11 +35,11 @@ public final class SoundMixViewModel extends ViewModel {
     /**
      * Every write subscription is added here, so onCleared disposes any still pending.
      */
-    private final DisposableGroup disposables = new DisposableGroup();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private final MutableLiveData<Integer> selectedIndex = new MutableLiveData<>();
     private final MutableLiveData<Integer> progress = new MutableLiveData<>();
-    private MutableLiveData<Boolean> titleState = new MutableLiveData<>();
-    private MutableLiveData<Long> remainingTime = new MutableLiveData<>();
+    private MutableLiveData<String> titleState = new MutableLiveData<>();
+    private MutableLiveData<String> remainingTime = new MutableLiveData<>();
     private MutableLiveData<Boolean> loading = new MutableLiveData<>();
 
     /**
@@ -52,8 +52,8 @@ public final class SoundMixViewModel extends ViewModel {
 
     public SoundMixViewModel() {
         // Both start at -1; the other three LiveData start with no value.
-        this.selectedIndex.k(-1);
-        this.progress.k(-1);
+        this.selectedIndex.setValue(-1);
+        this.progress.setValue(-1);
     }
 
     public final MutableLiveData<Integer> getSelectedIndex() {
@@ -64,7 +64,7 @@ public final class SoundMixViewModel extends ViewModel {
         return this.progress;
     }
 
-    public final MutableLiveData<Boolean> getTitleState() {
+    public final MutableLiveData<String> getTitleState() {
         return this.titleState;
     }
 
@@ -72,7 +72,7 @@ public final class SoundMixViewModel extends ViewModel {
         return this.loading;
     }
 
-    public final MutableLiveData<Long> getRemainingTime() {
+    public final MutableLiveData<String> getRemainingTime() {
         return this.remainingTime;
     }
 
@@ -82,20 +82,20 @@ public final class SoundMixViewModel extends ViewModel {
      */
     public final void addSoundMix(SoundMixed soundMixed) {
         NullChecks.checkParameterNotNull(soundMixed, "soundMixed");
-        DisposableGroup group = this.disposables;
+        CompositeDisposable group = this.disposables;
         AppDatabase database = AppDatabase.getInstance();
         // Fails here, before building the pipeline, when no database instance exists.
         Objects.requireNonNull(database);
         NullChecks.checkParameterNotNull(soundMixed, "soundMixed");
-        SoundMixedAction action = new SoundMixedAction(database, soundMixed, 1);
-        ActionCompletable completable = new ActionCompletable(action);
+        MixedWriteTask action = new MixedWriteTask(database, soundMixed, 1);
+        CompletableFromAction completable = new CompletableFromAction(action);
         NullChecks.checkExpressionNotNull(completable, "fromAction {\n           \u2026get(soundMixed)\n        }");
-        TaskScheduler workScheduler = WorkSchedulers.get();
+        Scheduler workScheduler = WorkSchedulers.get();
         Objects.requireNonNull(workScheduler, "scheduler is null");
         ScheduledCompletable scheduled = new ScheduledCompletable(completable, workScheduler, 1);
-        TaskScheduler deliveryScheduler = DeliverySchedulers.get();
-        CompletableTask delivered = new ScheduledCompletable(scheduled, deliveryScheduler, 0);
-        ActionObserver observer = new ActionObserver(ModeRunnable.ONE);
+        Scheduler deliveryScheduler = DeliverySchedulers.get();
+        Completable delivered = new ScheduledCompletable(scheduled, deliveryScheduler, 0);
+        CallbackCompletableObserver observer = new CallbackCompletableObserver(ModeRunnable.ONE);
         delivered.subscribe(observer);
         // Added after subscribing, so a write still pending when the ViewModel is cleared gets
         // disposed.
@@ -108,19 +108,19 @@ public final class SoundMixViewModel extends ViewModel {
      */
     public final void removeSoundMix(SoundMixed soundMixed) {
         NullChecks.checkParameterNotNull(soundMixed, "soundMixed");
-        DisposableGroup group = this.disposables;
+        CompositeDisposable group = this.disposables;
         AppDatabase database = AppDatabase.getInstance();
         Objects.requireNonNull(database);
         NullChecks.checkParameterNotNull(soundMixed, "soundMixed");
-        SoundMixedAction action = new SoundMixedAction(database, soundMixed, 0);
-        ActionCompletable completable = new ActionCompletable(action);
+        MixedWriteTask action = new MixedWriteTask(database, soundMixed, 0);
+        CompletableFromAction completable = new CompletableFromAction(action);
         NullChecks.checkExpressionNotNull(completable, "fromAction {\n           \u2026get(soundMixed)\n        }");
-        TaskScheduler workScheduler = WorkSchedulers.get();
+        Scheduler workScheduler = WorkSchedulers.get();
         Objects.requireNonNull(workScheduler, "scheduler is null");
         ScheduledCompletable scheduled = new ScheduledCompletable(completable, workScheduler, 1);
-        TaskScheduler deliveryScheduler = DeliverySchedulers.get();
-        CompletableTask delivered = new ScheduledCompletable(scheduled, deliveryScheduler, 0);
-        ActionObserver observer = new ActionObserver(ModeRunnable.ZERO);
+        Scheduler deliveryScheduler = DeliverySchedulers.get();
+        Completable delivered = new ScheduledCompletable(scheduled, deliveryScheduler, 0);
+        CallbackCompletableObserver observer = new CallbackCompletableObserver(ModeRunnable.ZERO);
         delivered.subscribe(observer);
         group.add(observer);
     }
@@ -130,6 +130,6 @@ public final class SoundMixViewModel extends ViewModel {
      * the returned LiveData.
      */
     public final LiveData<List<SoundMixed>> getAllSoundMixes() {
-        return AppDatabase.getInstance().getSoundDao().getAll();
+        return AppDatabase.getInstance().getSoundDao().getAllMixed();
     }
 }

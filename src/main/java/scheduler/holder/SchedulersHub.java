@@ -16,7 +16,7 @@ public final class SchedulersHub {
         SchedulerUtils.createComputationScheduler(new SchedulerCallable(0));
         SchedulerUtils.createIoScheduler(new SchedulerCallable(1));
         // read only to trigger the class's static initialization
-        int initValue = w_2.b;
+        Object initValue = w_2.b;
         SchedulerUtils.createNewThreadScheduler(new SchedulerCallable(2));
     }
 

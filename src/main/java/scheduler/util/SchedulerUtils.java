@@ -2,8 +2,8 @@ package scheduler.util;
 
 import W0.e_2;
 
-import Z0.d_2;
-import Z0.f_2;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.UndeliverableException;
 
 import g1.b_2;
 
@@ -48,14 +48,14 @@ public final class SchedulerUtils {
             th = new NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.");
         } else {
            boolean isKnown= true;
-                  if (!(th instanceof Z0.e_2) && !(th instanceof IllegalStateException) && !(th instanceof NullPointerException) &&
-                           !(th instanceof IllegalArgumentException) &&!(th instanceof d_2)) {
+                  if (!(th instanceof io.reactivex.exceptions.OnErrorNotImplementedException) && !(th instanceof IllegalStateException) && !(th instanceof NullPointerException) &&
+                           !(th instanceof IllegalArgumentException) &&!(th instanceof CompositeException)) {
                isKnown= false;
 
             }
             // unknown exception types are wrapped before being handed on
             if (!isKnown) {
-                th = new f_2(th);
+                th = new UndeliverableException(th);
             }
         }
         // The error is printed first and then passed to the current thread's uncaught handler.

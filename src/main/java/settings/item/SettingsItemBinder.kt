@@ -60,9 +60,9 @@ open class SettingsItemBinder(val type: Int) :
                     itemColor.context.resources.getDimensionPixelOffset(R.dimen.item_space)
                 }
                 if (data.extra != null) {
-                    itemColor.a(data.extra as Int)
+                    itemColor.setColorIndex(data.extra as Int)
                 } else {
-                    itemColor.a(0)
+                    itemColor.setColorIndex(0)
                 }
                 if (data.extra2 != null) {
                     itemColor.visibility = View.INVISIBLE
@@ -83,13 +83,13 @@ open class SettingsItemBinder(val type: Int) :
                 contentLayout.addView(rate)
                 contentLayout.addView(share)
                 contentLayout.addView(version)
-                (rate.findViewById<View>(R.id.item_icon) as ThemeIcon).n(R.drawable.ic_network_link)
+                (rate.findViewById<View>(R.id.item_icon) as ThemeIcon).setIconRes(R.drawable.ic_network_link)
                 (rate.findViewById<View>(R.id.item_title) as ThemeTextView).setText(R.string.setting_about_rate)
                 (rate.findViewById<View>(R.id.item_content) as ThemeTextView).setText(R.string.setting_about_rate_content)
-                (share.findViewById<View>(R.id.item_icon) as ThemeIcon).n(R.drawable.ic_share)
+                (share.findViewById<View>(R.id.item_icon) as ThemeIcon).setIconRes(R.drawable.ic_share)
                 (share.findViewById<View>(R.id.item_title) as ThemeTextView).setText(R.string.setting_about_share)
                 (share.findViewById<View>(R.id.item_content) as ThemeTextView).setText(R.string.setting_about_share_content)
-                (version.findViewById<View>(R.id.item_icon) as ThemeIcon).n(R.drawable.ic_info)
+                (version.findViewById<View>(R.id.item_icon) as ThemeIcon).setIconRes(R.drawable.ic_info)
                 (version.findViewById<View>(R.id.item_title) as ThemeTextView).setText(R.string.setting_about_version)
                 val versionName = version.findViewById<ThemeTextView>(R.id.item_content)
                 val sb = StringBuilder()
@@ -112,7 +112,7 @@ open class SettingsItemBinder(val type: Int) :
                 if (data.data != null) {
                     val donate = ViewUtils.inflateView(holder.context, R.layout.item_settings_more)
                     contentLayout.addView(donate)
-                    (donate.findViewById<View>(R.id.item_icon) as ThemeIcon).n(R.drawable.ic_heart)
+                    (donate.findViewById<View>(R.id.item_icon) as ThemeIcon).setIconRes(R.drawable.ic_heart)
                     (donate.findViewById<View>(R.id.item_title) as ThemeTextView).setText(R.string.setting_about_donate)
                     (donate.findViewById<View>(R.id.item_content) as ThemeTextView).setText(R.string.setting_about_donate_content)
                     donate.setOnClickListener(
@@ -125,14 +125,14 @@ open class SettingsItemBinder(val type: Int) :
             }
             4 -> {
                 val contentLayout = view.findViewById<ViewGroup>(R.id.content_layout)
-                viewFinder.find(R.id.content_title).setText(R.string.setting_contact)
+                view.findViewById<ThemeTextView>(R.id.content_title).setText(R.string.setting_contact)
                 // The feedback row appears if any of data, extra or extra2 is set. The first match
                 // wins: data opens a Class, a null extra makes extra2 the listener, and otherwise
                 // extra is shown in a dialog.
                 if (data.data != null || data.extra != null || data.extra2 != null) {
                     val feedback = ViewUtils.inflateView(view.context, R.layout.item_settings_more)
                     contentLayout.addView(feedback)
-                    (feedback.findViewById<View>(R.id.item_icon) as ThemeIcon).n(R.drawable.ic_feedback)
+                    (feedback.findViewById<View>(R.id.item_icon) as ThemeIcon).setIconRes(R.drawable.ic_feedback)
                     (feedback.findViewById<View>(R.id.item_title) as ThemeTextView).setText(R.string.setting_contact_feedback)
                     (feedback.findViewById<View>(R.id.item_content) as ThemeTextView).setText(R.string.setting_contact_feedback_content)
                     if (data.data != null) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 
 import app.floating.FloatingClock;
 import app.model.FlipClockBean;
-import app.model.MaskDecoration;
+import model.Segment;
 
 import com.caldazo.flip.view.FlipClockView;
 import com.caldazo.flip.view.ImageMaskView;
@@ -16,7 +16,7 @@ import com.caldazo.walkr.theme.ThemeSwitch;
 
 import java.util.Iterator;
 
-import runtime.ArrayIterators;
+import kotlin.jvm.internal.ArrayIteratorKt;
 import runtime.NullChecks;
 
 /**
@@ -39,14 +39,14 @@ public final class ClockObserver implements Observer {
                 NullChecks.checkParameter(floatingClockActivity, "this$0");
                 ((ImageMaskView) floatingClockActivity.findView(2131230815)).setBackgroundColor(flipClockBean.getDigitHeight());
                 ImageMaskView imaskView = (ImageMaskView) floatingClockActivity.findView(2131230815);
-                MaskDecoration[] upperPatternArray = flipClockBean.getSegments();
+                Segment[] upperPatternArray = flipClockBean.getSegments();
                 // Cleared first so each new bean replaces the decorations instead of stacking
                 // them; null segments leave the mask empty.
                 imaskView.removeAllViews();
                 if (upperPatternArray != null) {
-                    Iterator iterator = ArrayIterators.iterator(upperPatternArray);
+                    Iterator iterator = ArrayIteratorKt.iterator(upperPatternArray);
                     while (iterator.hasNext()) {
-                        MaskDecoration pattern = (MaskDecoration) iterator.next();
+                        Segment pattern = (Segment) iterator.next();
                         ImageView imageView = new ImageView(imaskView.getContext());
                         imageView.setAdjustViewBounds(true);
                         imageView.setImageResource(pattern.getImageResource());
@@ -134,9 +134,11 @@ public final class ClockObserver implements Observer {
                 NullChecks.checkParameter(floatingClockActivity2, "this$0");
                 FlipClockView flipClockView = (FlipClockView) floatingClockActivity2.findView(2131230858);
                 NullChecks.checkExpression(str2, "it");
-                // The string goes straight to setTextSize, and ticking is restarted afterwards.
+                // The string goes straight to setTextSize; ticking is restarted and the cards are
+                // relaid in the new size.
                 flipClockView.setTextSize(str2);
                 ((FlipClockView) floatingClockActivity2.findView(2131230858)).startTicking();
+                ((FlipClockView) floatingClockActivity2.findView(2131230858)).flipAll();
                 return;
             }
             case 5: {
@@ -158,10 +160,10 @@ public final class ClockObserver implements Observer {
                 return;
             }
             case 7:
-                FloatingClockActivity.applyThemeIcon(owner, (String) obj);
+                FloatingClockActivity.onTextSizeChanged(owner, (String) obj);
                 return;
             case 8:
-                FloatingClockActivity.onStateChanged(owner, (FlipClockBean) obj);
+                FloatingClockActivity.onClockBeanChanged(owner, (FlipClockBean) obj);
                 return;
             default:
                 // Any other kind casts the value to String, so a value of another type throws

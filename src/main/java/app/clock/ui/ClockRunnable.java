@@ -2,7 +2,7 @@ package app.clock.ui;
 
 /**
  * One Runnable type for several posted actions; kind picks the FloatingClockActivity callback, and
- * any kind from 4 up runs onTimerHide.
+ * any kind from 4 up runs hideControlsAfterReset.
  */
 public final class ClockRunnable implements Runnable {
     public final int kind;
@@ -11,19 +11,19 @@ public final class ClockRunnable implements Runnable {
     public void run() {
         switch (kind) {
             case 0:
-                FloatingClockActivity.onWindowSetup(owner);
+                FloatingClockActivity.reapplyWindow(owner);
                 break;
             case 1:
-                FloatingClockActivity.onFocusHide(owner);
+                FloatingClockActivity.hideControls(owner);
                 break;
             case 2:
-                FloatingClockActivity.onMaskHide(owner);
+                FloatingClockActivity.hideControlsOnTimeout(owner);
                 break;
             case 3:
-                FloatingClockActivity.onClockTick(owner);
+                FloatingClockActivity.refreshClock(owner);
                 break;
             default:
-                FloatingClockActivity.onTimerHide(owner);
+                FloatingClockActivity.hideControlsAfterReset(owner);
         }
     }
 

@@ -27,7 +27,7 @@ import com.caldazo.walkr.theme.ThemeSeekBar;
 import com.caldazo.walkr.theme.ThemeSwitch;
 import com.caldazo.walkr.theme.ThemeTextView;
 
-import viewmodel.ClockService;
+import service.ClockService;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -70,7 +70,7 @@ public class FloatingClockActivity extends ThemedActivity {
         // Fades from 0 to 1 when showing and from 1 to 0 when hiding, over half a second.
         final ObjectAnimator ofFloat = ObjectAnimator.ofFloat((ThemeCardLayout) this.findView(2131230977), "alpha", new float[] { b ? 0.0f : 1.0f, b ? 1.0f : 0.0f });
         ofFloat.setDuration(500L);
-        ofFloat.addListener(new ControlsFadeListener(this, b));
+        ofFloat.addListener(new AnimationEndListener(this, b));
         ofFloat.start();
         if (b) {
             // Shown controls hide themselves again after 5 seconds unless the timer is reset.
@@ -103,35 +103,35 @@ public class FloatingClockActivity extends ThemedActivity {
         // Every size option is first painted as unselected, then the switch repaints the chosen
         // one. Without this pass, a previous selection would stay highlighted.
         final int gapHeight = ((FlipClockBean) this.getViewModel().getClockBean().getValue()).getGapHeight();
-        ((ThemeRectRelativeLayout) this.findView(2131230961)).setColorMode(digitHeight);
-        ((ThemeTextView) this.findView(2131230962)).setColorMode(gapWidth);
-        ((ThemeRectRelativeLayout) this.findView(2131230959)).setColorMode(digitHeight);
-        ((ThemeTextView) this.findView(2131230960)).setColorMode(gapWidth);
-        ((ThemeRectRelativeLayout) this.findView(2131230957)).setColorMode(digitHeight);
-        ((ThemeTextView) this.findView(2131230958)).setColorMode(gapWidth);
-        ((ThemeRectRelativeLayout) this.findView(2131230965)).setColorMode(digitHeight);
-        ((ThemeTextView) this.findView(2131230966)).setColorMode(gapWidth);
+        ((ThemeRectRelativeLayout) this.findView(2131230961)).setColor2(digitHeight);
+        ((ThemeTextView) this.findView(2131230962)).setTextColorValue(gapWidth);
+        ((ThemeRectRelativeLayout) this.findView(2131230959)).setColor2(digitHeight);
+        ((ThemeTextView) this.findView(2131230960)).setTextColorValue(gapWidth);
+        ((ThemeRectRelativeLayout) this.findView(2131230957)).setColor2(digitHeight);
+        ((ThemeTextView) this.findView(2131230958)).setTextColorValue(gapWidth);
+        ((ThemeRectRelativeLayout) this.findView(2131230965)).setColor2(digitHeight);
+        ((ThemeTextView) this.findView(2131230966)).setTextColorValue(gapWidth);
         View view;
         // Case labels and the default must match the stored preference strings exactly, spelling
         // included.
         switch (PrefsKt.getString("key_floating_size", "text_size_noraml")) {
             case "text_size_small": {
-                ((ThemeRectRelativeLayout) this.findView(2131230961)).setColorMode(gapWidth);
+                ((ThemeRectRelativeLayout) this.findView(2131230961)).setColor2(gapWidth);
                 view = this.findView(2131230962);
                 break;
             }
             case "text_size_noraml": {
-                ((ThemeRectRelativeLayout) this.findView(2131230959)).setColorMode(gapWidth);
+                ((ThemeRectRelativeLayout) this.findView(2131230959)).setColor2(gapWidth);
                 view = this.findView(2131230960);
                 break;
             }
             case "text_size_largest": {
-                ((ThemeRectRelativeLayout) this.findView(2131230965)).setColorMode(gapWidth);
+                ((ThemeRectRelativeLayout) this.findView(2131230965)).setColor2(gapWidth);
                 view = this.findView(2131230966);
                 break;
             }
             case "text_size_large": {
-                ((ThemeRectRelativeLayout) this.findView(2131230957)).setColorMode(gapWidth);
+                ((ThemeRectRelativeLayout) this.findView(2131230957)).setColor2(gapWidth);
                 view = this.findView(2131230958);
                 break;
             }
@@ -140,7 +140,7 @@ public class FloatingClockActivity extends ThemedActivity {
                 return;
             }
         }
-        ((ThemeTextView) view).setColorMode(gapHeight);
+        ((ThemeTextView) view).setTextColorValue(gapHeight);
     }
 
     /**
@@ -148,33 +148,33 @@ public class FloatingClockActivity extends ThemedActivity {
      * preference.
      */
     private void applyTextSize() {
-        ((ThemeRectRelativeLayout) this.findView(2131231251)).setColorMode(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getDigitHeight());
-        ((ThemeTextView) this.findView(2131231252)).setColorMode(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getGapWidth());
-        ((ThemeRectRelativeLayout) this.findView(2131231249)).setColorMode(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getDigitHeight());
-        ((ThemeTextView) this.findView(2131231250)).setColorMode(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getGapWidth());
-        ((ThemeRectRelativeLayout) this.findView(2131231247)).setColorMode(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getDigitHeight());
-        ((ThemeTextView) this.findView(2131231248)).setColorMode(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getGapWidth());
-        ((ThemeRectRelativeLayout) this.findView(2131231253)).setColorMode(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getDigitHeight());
-        ((ThemeTextView) this.findView(2131231254)).setColorMode(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getGapWidth());
+        ((ThemeRectRelativeLayout) this.findView(2131231251)).setColor2(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getDigitHeight());
+        ((ThemeTextView) this.findView(2131231252)).setTextColorValue(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getGapWidth());
+        ((ThemeRectRelativeLayout) this.findView(2131231249)).setColor2(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getDigitHeight());
+        ((ThemeTextView) this.findView(2131231250)).setTextColorValue(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getGapWidth());
+        ((ThemeRectRelativeLayout) this.findView(2131231247)).setColor2(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getDigitHeight());
+        ((ThemeTextView) this.findView(2131231248)).setTextColorValue(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getGapWidth());
+        ((ThemeRectRelativeLayout) this.findView(2131231253)).setColor2(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getDigitHeight());
+        ((ThemeTextView) this.findView(2131231254)).setTextColorValue(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getGapWidth());
         View view;
         switch (PrefsKt.getString("key_text_size", "text_size_noraml")) {
             case "text_size_small": {
-                ((ThemeRectRelativeLayout) this.findView(2131231251)).setColorMode(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getGapWidth());
+                ((ThemeRectRelativeLayout) this.findView(2131231251)).setColor2(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getGapWidth());
                 view = this.findView(2131231252);
                 break;
             }
             case "text_size_noraml": {
-                ((ThemeRectRelativeLayout) this.findView(2131231249)).setColorMode(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getGapWidth());
+                ((ThemeRectRelativeLayout) this.findView(2131231249)).setColor2(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getGapWidth());
                 view = this.findView(2131231250);
                 break;
             }
             case "text_size_largest": {
-                ((ThemeRectRelativeLayout) this.findView(2131231253)).setColorMode(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getGapWidth());
+                ((ThemeRectRelativeLayout) this.findView(2131231253)).setColor2(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getGapWidth());
                 view = this.findView(2131231254);
                 break;
             }
             case "text_size_large": {
-                ((ThemeRectRelativeLayout) this.findView(2131231247)).setColorMode(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getGapWidth());
+                ((ThemeRectRelativeLayout) this.findView(2131231247)).setColor2(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getGapWidth());
                 view = this.findView(2131231248);
                 break;
             }
@@ -182,7 +182,7 @@ public class FloatingClockActivity extends ThemedActivity {
                 return;
             }
         }
-        ((ThemeTextView) view).setColorMode(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getGapHeight());
+        ((ThemeTextView) view).setTextColorValue(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getGapHeight());
     }
 
     // Observer body: recolours all controls from the current clock bean.
@@ -190,30 +190,30 @@ public class FloatingClockActivity extends ThemedActivity {
         final int digitHeight = bean.getDigitHeight();
         final int gapWidth = bean.getGapWidth();
         final int gapHeight = bean.getGapHeight();
-        ((ThemeCardLayout) activity.findView(2131230977)).setColorMode(gapHeight);
-        ((ThemeRectRelativeLayout) activity.findView(2131231234)).setColorMode(digitHeight);
-        ((ThemeIcon) activity.findView(2131231236)).setColorMode(gapWidth);
-        ((ThemeRectRelativeLayout) activity.findView(2131231345)).setColorMode(digitHeight);
-        ((ThemeIcon) activity.findView(2131231349)).setColorMode(gapWidth);
-        ((ThemeRectRelativeLayout) activity.findView(2131231262)).setColorMode(digitHeight);
-        ((ThemeIcon) activity.findView(2131231263)).setColorMode(gapWidth);
-        ((ThemeRectRelativeLayout) activity.findView(2131231244)).setColorMode(digitHeight);
-        ((ThemeIcon) activity.findView(2131231246)).setColorMode(gapWidth);
-        ((ThemeRectRelativeLayout) activity.findView(2131231242)).setColorMode(digitHeight);
-        ((ThemeIcon) activity.findView(2131231243)).setColorMode(gapWidth);
-        ((ThemeRectRelativeLayout) activity.findView(2131231050)).setColorMode(digitHeight);
-        ((ThemeIcon) activity.findView(2131231055)).setColorMode(gapWidth);
-        ((ThemeRectRelativeLayout) activity.findView(2131231048)).setColorMode(digitHeight);
-        ((ThemeIcon) activity.findView(2131231049)).setColorMode(gapWidth);
-        ((ThemeTextView) activity.findView(2131231057)).setColorMode(gapWidth);
-        ((ThemeTextView) activity.findView(2131231051)).setColorMode(gapWidth);
-        ((ThemeRectRelativeLayout) activity.findView(2131230954)).setColorMode(digitHeight);
-        ((ThemeIcon) activity.findView(2131230949)).setColorMode(gapWidth);
-        ((ThemeRectRelativeLayout) activity.findView(2131230952)).setColorMode(digitHeight);
-        ((ThemeIcon) activity.findView(2131230953)).setColorMode(gapWidth);
-        ((ThemeTextView) activity.findView(2131230964)).setColorMode(gapWidth);
-        ((ThemeTextView) activity.findView(2131230955)).setColorMode(gapWidth);
-        ((ThemeSeekBar) activity.findView(2131230951)).setColorMode(gapWidth);
+        ((ThemeCardLayout) activity.findView(2131230977)).setBorderColor(gapHeight);
+        ((ThemeRectRelativeLayout) activity.findView(2131231234)).setColor2(digitHeight);
+        ((ThemeIcon) activity.findView(2131231236)).setTintColor(gapWidth);
+        ((ThemeRectRelativeLayout) activity.findView(2131231345)).setColor2(digitHeight);
+        ((ThemeIcon) activity.findView(2131231349)).setTintColor(gapWidth);
+        ((ThemeRectRelativeLayout) activity.findView(2131231262)).setColor2(digitHeight);
+        ((ThemeIcon) activity.findView(2131231263)).setTintColor(gapWidth);
+        ((ThemeRectRelativeLayout) activity.findView(2131231244)).setColor2(digitHeight);
+        ((ThemeIcon) activity.findView(2131231246)).setTintColor(gapWidth);
+        ((ThemeRectRelativeLayout) activity.findView(2131231242)).setColor2(digitHeight);
+        ((ThemeIcon) activity.findView(2131231243)).setTintColor(gapWidth);
+        ((ThemeRectRelativeLayout) activity.findView(2131231050)).setColor2(digitHeight);
+        ((ThemeIcon) activity.findView(2131231055)).setTintColor(gapWidth);
+        ((ThemeRectRelativeLayout) activity.findView(2131231048)).setColor2(digitHeight);
+        ((ThemeIcon) activity.findView(2131231049)).setTintColor(gapWidth);
+        ((ThemeTextView) activity.findView(2131231057)).setTextColorValue(gapWidth);
+        ((ThemeTextView) activity.findView(2131231051)).setTextColorValue(gapWidth);
+        ((ThemeRectRelativeLayout) activity.findView(2131230954)).setColor2(digitHeight);
+        ((ThemeIcon) activity.findView(2131230949)).setTintColor(gapWidth);
+        ((ThemeRectRelativeLayout) activity.findView(2131230952)).setColor2(digitHeight);
+        ((ThemeIcon) activity.findView(2131230953)).setTintColor(gapWidth);
+        ((ThemeTextView) activity.findView(2131230964)).setTextColorValue(gapWidth);
+        ((ThemeTextView) activity.findView(2131230955)).setTextColorValue(gapWidth);
+        ((ThemeSeekBar) activity.findView(2131230951)).setTintColor(gapWidth);
         // Size options are repainted after the general recolour so the highlighted option also
         // picks up the new colours.
         activity.applyFloatingSize();
@@ -300,8 +300,8 @@ public class FloatingClockActivity extends ThemedActivity {
         this.getViewModel().getTimer().observe(this, new ClockObserver(this, 2));
         this.getViewModel().getAlarm().observe(this, new ClockObserver(this, 3));
         this.getViewModel().getFocus().observe(this, new ClockObserver(this, 4));
-        this.getViewModel().getAlarmDetail().observe(this, ToggleObserver.ALARM_DETAIL);
-        this.getViewModel().getAlarmEnabled().observe(this, ToggleObserver.ALARM_ENABLED);
+        this.getViewModel().getAlarmDetail().observe(this, ToggleObserver.stringObserver);
+        this.getViewModel().getAlarmEnabled().observe(this, ToggleObserver.integerObserver);
         this.getViewModel().getStopwatch().observe(this, new ClockObserver(this, 5));
         ((ImageMaskView) this.findView(2131230815)).setOnClickListener(new SettingClickListener(this, 0));
         // Hides the controls 5 seconds after launch.

@@ -23,19 +23,19 @@ class SettingClickListener(
     override fun onClick(view: View) {
         when (actionId) {
             0 -> {
-                FloatingClockActivity.onMaskClick(owner, view)
+                FloatingClockActivity.onClockClick(owner, view)
             }
             // Ids 1 and 2 are a pair: 1 swaps the main bar for the alarm bar and 2 swaps it back.
             // Ids 4/5 and 13/14 do the same for the two font size bars.
             1 -> {
-                (owner.findCachedView(R.id.top_bar) as LinearLayout).visibility = View.GONE
-                (owner.findCachedView(R.id.top_bar_alarm) as LinearLayout).visibility =
+                (owner.findView(R.id.top_bar) as LinearLayout).visibility = View.GONE
+                (owner.findView(R.id.top_bar_alarm) as LinearLayout).visibility =
                     View.VISIBLE
                 owner.resetHideTimer()
             }
             2 -> {
-                (owner.findCachedView(R.id.top_bar) as LinearLayout).visibility = View.VISIBLE
-                (owner.findCachedView(R.id.top_bar_alarm) as LinearLayout).visibility =
+                (owner.findView(R.id.top_bar) as LinearLayout).visibility = View.VISIBLE
+                (owner.findView(R.id.top_bar_alarm) as LinearLayout).visibility =
                     View.GONE
                 owner.resetHideTimer()
             }
@@ -45,14 +45,14 @@ class SettingClickListener(
                 owner.resetHideTimer()
             }
             4 -> {
-                (owner.findCachedView(R.id.top_bar) as LinearLayout).visibility = View.GONE
-                (owner.findCachedView(R.id.top_bar_font_size) as LinearLayout).visibility =
+                (owner.findView(R.id.top_bar) as LinearLayout).visibility = View.GONE
+                (owner.findView(R.id.top_bar_font_size) as LinearLayout).visibility =
                     View.VISIBLE
                 owner.resetHideTimer()
             }
             5 -> {
-                (owner.findCachedView(R.id.top_bar) as LinearLayout).visibility = View.VISIBLE
-                (owner.findCachedView(R.id.top_bar_font_size) as LinearLayout).visibility =
+                (owner.findView(R.id.top_bar) as LinearLayout).visibility = View.VISIBLE
+                (owner.findView(R.id.top_bar_font_size) as LinearLayout).visibility =
                     View.GONE
                 owner.resetHideTimer()
             }
@@ -85,14 +85,14 @@ class SettingClickListener(
                 owner.startActivity(Intent(owner, SoundActivity::class.java))
             }
             13 -> {
-                (owner.findCachedView(R.id.top_bar) as LinearLayout).visibility = View.GONE
-                (owner.findCachedView(R.id.top_bar_clock_font_size) as LinearLayout).visibility =
+                (owner.findView(R.id.top_bar) as LinearLayout).visibility = View.GONE
+                (owner.findView(R.id.top_bar_clock_font_size) as LinearLayout).visibility =
                     View.VISIBLE
                 owner.resetHideTimer()
             }
             14 -> {
-                (owner.findCachedView(R.id.top_bar) as LinearLayout).visibility = View.VISIBLE
-                (owner.findCachedView(R.id.top_bar_clock_font_size) as LinearLayout).visibility =
+                (owner.findView(R.id.top_bar) as LinearLayout).visibility = View.VISIBLE
+                (owner.findView(R.id.top_bar_clock_font_size) as LinearLayout).visibility =
                     View.GONE
                 owner.resetHideTimer()
             }

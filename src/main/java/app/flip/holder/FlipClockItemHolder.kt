@@ -10,7 +10,7 @@ import app.cute.HomeClickListener
 import app.display.TextSizes
 import model.ItemModel
 import java.util.Objects
-import model.FlipClockBean
+import app.model.FlipClockBean
 import service.ClockService
 
 class FlipClockItemHolder : BindingItem() {
@@ -37,6 +37,7 @@ class FlipClockItemHolder : BindingItem() {
             }
         }
 
+        @JvmStatic
         fun onItemClick(holder: FlipClockItemHolder, view: View?) {
             // These checks only touch the item; their result is not used.
             if (TextSizes.isPackageChanged(holder.holder.context)) holder.item

@@ -1,15 +1,15 @@
 package app.rx.disposable;
 
-import disposal.Disposable;
-import errorcheck.FatalErrors;
-import failures.MultipleFailuresException;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.exceptions.CompositeException;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Objects;
 
-import wrapping.ErrorWrapper;
+import io.reactivex.internal.util.ExceptionHelper;
 
 public final class CompositeDisposable implements Disposable, DisposableRemover {
 
@@ -72,7 +72,7 @@ public final class CompositeDisposable implements Disposable, DisposableRemover 
             try {
                 d.dispose();
             } catch (Throwable ex) {
-                FatalErrors.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 if (errors == null) {
                     errors = new ArrayList<Throwable>();
                 }
@@ -81,9 +81,9 @@ public final class CompositeDisposable implements Disposable, DisposableRemover 
         }
         if (errors != null) {
             if (errors.size() == 1) {
-                throw ErrorWrapper.wrapOrThrow(errors.get(0));
+                throw ExceptionHelper.wrapOrThrow(errors.get(0));
             }
-            throw new MultipleFailuresException(errors);
+            throw new CompositeException(errors);
         }
     }
 

@@ -1,7 +1,7 @@
 package app.rx.disposable;
 
-import disposal.Disposable;
-import failures.DisposableAlreadySetException;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.ProtocolViolationException;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
@@ -99,7 +99,7 @@ public enum DisposableHelper implements Disposable {
         // A set arriving after dispose only disposes d; any other occupant means setOnce was
         // called twice on the field.
         if (field.get() != DISPOSED) {
-            SchedulerUtils.reportUncaught(new DisposableAlreadySetException("Disposable already set!"));
+            SchedulerUtils.reportUncaught(new ProtocolViolationException("Disposable already set!"));
         }
         return false;
     }

@@ -1,6 +1,6 @@
 package app.rx.disposable;
 
-import disposal.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Takes an item out without disposing it; CompositeDisposable returns false when disposed or when

@@ -1,6 +1,6 @@
 package app.rx.disposable;
 
-import disposal.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public enum EmptyDisposable implements Disposable {
     INSTANCE;

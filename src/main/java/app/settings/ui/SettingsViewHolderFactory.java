@@ -26,13 +26,13 @@ public final class SettingsViewHolderFactory extends BaseSectionAdapter {
         if (i == 1000) {
             // Types 1000 and 1001 inflate the same layout and differ only in the SettingsBinder
             // argument, 0 or 1. The inflated root must be a ViewGroup or the cast throws.
-            ViewGroup view = (ViewGroup) ViewUtils.inflate(viewGroup, 2131427478);
+            ViewGroup view = (ViewGroup) ViewUtils.inflateChild(viewGroup, 2131427478);
             ViewBinder presenter = new ViewBinder(view);
             presenter.add(0, new SettingsBinder(0));
             NullChecks.checkExpression(presenter, "GroupPresenter(view).add(SettingClockPresenter())");
             return presenter;
         } else if (i == 1001) {
-            ViewGroup view = (ViewGroup) ViewUtils.inflate(viewGroup, 2131427478);
+            ViewGroup view = (ViewGroup) ViewUtils.inflateChild(viewGroup, 2131427478);
             ViewBinder presenter = new ViewBinder(view);
             presenter.add(0, new SettingsBinder(1));
             NullChecks.checkExpression(presenter, "GroupPresenter(view).add…ttingFunctionPresenter())");
@@ -49,7 +49,7 @@ public final class SettingsViewHolderFactory extends BaseSectionAdapter {
             }
             return null;
         } else {
-            ViewGroup view = (ViewGroup) ViewUtils.inflate(viewGroup, 2131427512);
+            ViewGroup view = (ViewGroup) ViewUtils.inflateChild(viewGroup, 2131427512);
             ViewBinder presenter = new ViewBinder(view);
             presenter.add(0, new FlipClockItemHolder());
             NullChecks.checkExpression(presenter, "GroupPresenter(view).add(ThemeItemPresenter())");

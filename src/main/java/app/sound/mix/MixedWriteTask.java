@@ -5,7 +5,7 @@ import com.caldazo.sound.database.AppDatabase;
 import s1.e_2;
 
 // Type 0 deletes the mix from the database, any other type inserts it.
-public final class MixedWriteTask implements async.BackgroundTask {
+public final class MixedWriteTask implements io.reactivex.functions.Action {
     public final int type;
     public final AppDatabase database;
     public final SoundMixed mixed;

@@ -1,6 +1,6 @@
 package app.sound.mix;
 
-import O.o_2;
+import androidx.room.RoomSQLiteQuery;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
@@ -22,33 +22,33 @@ public final class SoundMixedDaoImpl implements SoundMixedDao {
     @Override
     public LiveData getAllMixed() {
         // Reads every column because SoundMixedQuery looks columns up by name.
-        o_2 query = o_2.f("SELECT * from SoundMixed ORDER BY id ASC", 0);
-        return this.database.j().b(new String[]{"SoundMixed"}, false, new SoundMixedQuery(this, query));
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from SoundMixed ORDER BY id ASC", 0);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"SoundMixed"}, false, new SoundMixedQuery(this, query));
     }
 
     @Override
     public void delete(SoundMixed soundMixed) {
         // Keep this order: b, then c, then the adapter call, with w only after that call succeeds.
         // If the adapter throws, w is skipped and g still runs.
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.deleteAdapter.e(soundMixed);
-            this.database.w();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void insert(SoundMixed soundMixed) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.insertAdapter.f(soundMixed);
-            this.database.w();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 }

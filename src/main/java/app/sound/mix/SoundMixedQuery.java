@@ -1,6 +1,6 @@
 package app.sound.mix;
 
-import O.o_2;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
@@ -10,13 +10,13 @@ import java.util.concurrent.Callable;
 
 class SoundMixedQuery implements Callable<List<SoundMixed>> {
     final SoundMixedDaoImpl dao;
-    final o_2 query;
+    final RoomSQLiteQuery query;
 
     // Maps every row of the query result to a SoundMixed.
     @Override
     public List<SoundMixed> call() {
         // The cursor is closed in the finally block even if mapping a row throws.
-        Cursor cursor = dao.database.v(this.query, null);
+        Cursor cursor = dao.database.query(this.query, null);
         try {
             // Columns are found by name once, so the mapping does not depend on the column order
             // of SELECT *.
@@ -45,7 +45,7 @@ class SoundMixedQuery implements Callable<List<SoundMixed>> {
         }
     }
 
-    SoundMixedQuery(SoundMixedDaoImpl soundMixedDaoImpl, o_2 query) {
+    SoundMixedQuery(SoundMixedDaoImpl soundMixedDaoImpl, RoomSQLiteQuery query) {
         this.dao = soundMixedDaoImpl;
         this.query = query;
     }
@@ -55,6 +55,6 @@ class SoundMixedQuery implements Callable<List<SoundMixed>> {
      */
     @Override
     protected void finalize() {
-        this.query.h();
+        this.query.release();
     }
 }

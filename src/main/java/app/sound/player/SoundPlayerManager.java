@@ -575,6 +575,17 @@ public final class SoundPlayerManager {
    }
 
    /**
+    * Runs the service's timer loop for a newly set timer: starting the service again sends it a
+    * first tick. Nothing playing means no service; the loop then starts with the next play.
+    */
+   public static final void startTimer() {
+      if (isAnyPlaying()) {
+         Context context = ThemeManager.getInstance().getContext();
+         context.startService(new Intent(context, CocoService.class));
+      }
+   }
+
+   /**
     * Unlike pauseAll, this empties players and clears every active setting, so a later resumeAll
     * finds nothing to start.
     */

@@ -8,6 +8,7 @@ import app.ui.MixedHolder;
 import app.ui.SoundItem;
 import app.ui.SoundItemHolder;
 import app.util.ViewUtils;
+import com.caldazo.sound.R;
 import com.caldazo.walkr.view.BaseSectionAdapter;
 
 import s1.e_2;

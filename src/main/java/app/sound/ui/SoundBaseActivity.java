@@ -7,7 +7,8 @@ import androidx.fragment.app.FragmentTransaction;
 import app.base.ThemedActivity;
 import app.dialog.NamedItemSource;
 import com.caldazo.flip.ui.sound.SoundActivity;
-import com.caldazo.sound.fragment.SoundListFragment;
+import com.caldazo.sound.R;
+import com.caldazo.sound.fragment.SoundFragment;
 import com.caldazo.walkr.theme.ThemeManager;
 import com.caldazo.walkr.theme.ThemeTabToolbar;
 import vip.VipUtils;
@@ -28,7 +29,7 @@ public abstract class SoundBaseActivity extends ThemedActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sound);
-        SoundListFragment soundListFragment = new SoundListFragment();
+        SoundFragment soundListFragment = new SoundFragment();
         Bundle bundle = new Bundle();
         // This cast means only a SoundActivity may run this onCreate. Any other subclass throws
         // ClassCastException here.
@@ -37,9 +38,9 @@ public abstract class SoundBaseActivity extends ThemedActivity {
         // is lost.
         bundle.putBoolean("intent_need_vip", isNeedPurchase);
         soundListFragment.r0(bundle);
-        FragmentTransaction beginTransaction = i().g();
-        beginTransaction.f(R.id.content_container, soundListFragment);
-        beginTransaction.c();
+        FragmentTransaction beginTransaction = i().beginTransaction();
+        beginTransaction.replace(R.id.content_container, soundListFragment);
+        beginTransaction.commit();
         ((ThemeTabToolbar) findViewById(R.id.sound_toolbar)).bindItem(null, new NamedItemSource(getString(R.string.app_name_sound)));
     }
 }

@@ -7,7 +7,8 @@ import androidx.lifecycle.Observer;
 import app.sound.mix.SoundMixed;
 import app.sound.presenter.MixedViewHolderFactory;
 import com.caldazo.sound.activity.MixedActivity;
-import com.caldazo.sound.fragment.SoundListFragment;
+import com.caldazo.sound.R;
+import com.caldazo.sound.fragment.SoundFragment;
 import mixing.viewmodel.SoundMixViewModel;
 import model.ItemModel;
 
@@ -34,7 +35,7 @@ public final class SoundListObserver implements Observer {
         this.host = activity;
     }
 
-    public SoundListObserver(SoundMixViewModel viewModel, SoundListFragment fragment) {
+    public SoundListObserver(SoundMixViewModel viewModel, SoundFragment fragment) {
         this.kind = 1;
         this.receiver = viewModel;
         this.host = fragment;
@@ -69,7 +70,7 @@ public final class SoundListObserver implements Observer {
                     return;
                 }
             default:
-                SoundListFragment.bindItems((SoundMixViewModel) this.receiver, (SoundListFragment) this.host, (List) obj);
+                SoundFragment.bindItems((SoundMixViewModel) this.receiver, (SoundFragment) this.host, (List) obj);
                 return;
         }
     }

@@ -30,7 +30,7 @@ public final class TimePickerClickListener implements View.OnClickListener {
                 timePickerActivity.finish();
                 return;
             default:
-                TimePickerActivity.toggleTimer(this.activity, view);
+                TimePickerActivity.onToggleClicked(this.activity, view);
                 return;
         }
     }

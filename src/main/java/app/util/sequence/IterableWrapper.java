@@ -2,6 +2,8 @@ package app.util.sequence;
 
 import java.util.Iterator;
 
+import kotlin.sequences.Sequence;
+
 /**
  * Lets a Sequence be used in a for-each loop; each iterator() call asks the sequence again.
  */

@@ -2,6 +2,8 @@ package app.util.sequence;
 
 import java.util.Iterator;
 
+import kotlin.sequences.Sequence;
+
 /**
  * Every iterator() call returns the same source, so the elements can be walked only once.
  */

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import k1.ListUtils;
+import kotlin.sequences.ConstrainedOnceSequence;
+import kotlin.sequences.Sequence;
 import runtime.NullChecks;
 
 public final class SequencesKt extends SequenceBase {
@@ -17,7 +19,7 @@ public final class SequencesKt extends SequenceBase {
         final Sequence sequence = new IteratorSequence(iterator);
         NullChecks.checkParameterNotNull(sequence, "<this>");
         // wrap only once so the iterator can be consumed a single time
-        return !(sequence instanceof OnceOnlySequence) ? new OnceOnlySequence(sequence) : sequence;
+        return !(sequence instanceof ConstrainedOnceSequence) ? new ConstrainedOnceSequence(sequence) : sequence;
     }
 
     /**

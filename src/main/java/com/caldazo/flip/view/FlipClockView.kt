@@ -117,7 +117,7 @@ class FlipClockView(context: Context, attrs: AttributeSet?) : LinearLayout(conte
         @JvmStatic
         fun updateMargins(view: FlipClockView) {
             // Card style pulls the groups together by the card padding; flat style needs no offset
-            val basicPadding = if (!TextSizes.isFlatStyle()) {
+            val basicPadding = if (!TextSizes.isFlatStyle) {
                 -((view.findCachedView(R.id.group_hour_10) as FlipGroupView).findCachedView(R.id.flip_card) as ThemeCardLayout)
                     .basePadding
             } else {
@@ -126,7 +126,7 @@ class FlipClockView(context: Context, attrs: AttributeSet?) : LinearLayout(conte
             val params: MarginLayoutParams
             // Only portrait with layoutStyle 1 gets top and bottom offsets on the containers.
             // Every other case offsets left and right.
-            if (!TextSizes.isPortrait() || view.layoutStyle != 1) {
+            if (!TextSizes.isPortrait || view.layoutStyle != 1) {
                 val params2 = (view.findCachedView(R.id.hour_container) as LinearLayout).layoutParams as MarginLayoutParams
                 params2.leftMargin = basicPadding
                 params2.rightMargin = basicPadding
@@ -167,7 +167,7 @@ class FlipClockView(context: Context, attrs: AttributeSet?) : LinearLayout(conte
             (view.findCachedView(R.id.group_second) as FlipGroupView).layoutParams = params4
             // Hiding seconds also hides the animated divider. flip_divider itself is not touched
             // here.
-            if (TextSizes.isSecondShown()) {
+            if (TextSizes.isSecondShown) {
                 (view.findCachedView(R.id.group_second_10) as FlipGroupView).visibility = View.VISIBLE
                 (view.findCachedView(R.id.group_second) as FlipGroupView).visibility = View.VISIBLE
                 view.findCachedView(R.id.flip_divider_anime)!!.visibility = View.VISIBLE
@@ -189,23 +189,23 @@ class FlipClockView(context: Context, attrs: AttributeSet?) : LinearLayout(conte
             val sizeFactor: Float
 
             // Divider size as a fraction of the digit size, or of the screen's long side when unset
-            sizeFactor = if (TextSizes.isPortrait() && diviverFactor < 0) {
-                if (TextSizes.isSecondShown()) {
-                    if (TextSizes.isFlatStyle()) {
+            sizeFactor = if (TextSizes.isPortrait && diviverFactor < 0) {
+                if (TextSizes.isSecondShown) {
+                    if (TextSizes.isFlatStyle) {
                         0.055F
                     } else {
                         0.0628F
                     }
                 } else {
-                    if (TextSizes.isFlatStyle()) {
+                    if (TextSizes.isFlatStyle) {
                         0.072F
                     } else {
                         0.0813F
                     }
                 }
             } else {
-                if (TextSizes.isSecondShown()) {
-                    if (TextSizes.isFlatStyle()) {
+                if (TextSizes.isSecondShown) {
+                    if (TextSizes.isFlatStyle) {
                         0.036F
                     } else {
                         // Only card style with seconds shown scales by text size key. Small,
@@ -229,7 +229,7 @@ class FlipClockView(context: Context, attrs: AttributeSet?) : LinearLayout(conte
                         }
                     }
                 } else {
-                    if (TextSizes.isFlatStyle()) {
+                    if (TextSizes.isFlatStyle) {
                         0.054F
                     } else {
                         0.06F
@@ -239,7 +239,7 @@ class FlipClockView(context: Context, attrs: AttributeSet?) : LinearLayout(conte
             // toInt truncates. A long side of 1920 with 0.04 gives 76 px, and a digit size of 200
             // with 0.06 gives 12 px.
             val size: Int =
-                (sizeFactor * (if (diviverFactor > 0) diviverFactor else TextSizes.getLongSide())).toInt()
+                (sizeFactor * (if (diviverFactor > 0) diviverFactor else TextSizes.longSide)).toInt()
             // The static and animated dividers get the same square size.
             val dividerParam = view.findCachedView(R.id.flip_divider)!!.layoutParams
             dividerParam.height = size

@@ -66,7 +66,7 @@ public final class FlipGroupView extends FrameLayout {
      */
     public final void applyTheme() {
         FlipClockBean currentClock = WeekConfig.getCurrentClock();
-        if (currentClock.isEnabled()) {
+        if (currentClock.getEnabled()) {
             ((ThemeIcon) findCachedView(2131230973)).setColorIndex(-1);
             ((ThemeIcon) findCachedView(2131230971)).setColorIndex(-1);
             ((ThemeIcon) findCachedView(2131230814)).setColorIndex(-1);
@@ -108,17 +108,17 @@ public final class FlipGroupView extends FrameLayout {
     public final void updateLayoutSizes() {
         FlipClockBean currentClock = WeekConfig.getCurrentClock();
         // Each flip panel is half the card height; a 400 px card gives 200 px panels.
-        int i = (int) (TextSizes.getCardHeight(this.sizeLevel, this.sizeName) / 2);
-        int i2 = (int) TextSizes.getCardWidth(this.sizeLevel, this.sizeName);
-        float f = TextSizes.getDigitRatio(this.sizeLevel, this.sizeName);
+        int i = (int) (TextSizes.getHeaderTextSize(this.sizeLevel, this.sizeName) / 2);
+        int i2 = (int) TextSizes.getBaseTextSize(this.sizeLevel, this.sizeName);
+        float f = TextSizes.getDisplayTextSize(this.sizeLevel, this.sizeName);
         // Digit size is the ratio times the clock scale, with the height at 0.886 of that and both
         // truncated. Ratio 100 and scale 1.2 give 120 wide and 106 high, since 88.6 × 1.2 =
         // 106.32.
         int scale = (int) (currentClock.getScale() * f);
-        float f2 = TextSizes.getDigitRatio(this.sizeLevel, this.sizeName) * 0.886f;
+        float f2 = TextSizes.getDisplayTextSize(this.sizeLevel, this.sizeName) * 0.886f;
         int scale2 = (int) (currentClock.getScale() * f2);
         // A hidden card makes the frame views GONE (8) and removes the padding.
-        if (TextSizes.isCardHidden()) {
+        if (TextSizes.isFlatStyle()) {
             ((ThemeCardLayout) findCachedView(2131231047)).setVisibility(8);
             findCachedView(2131230946).setVisibility(8);
             findCachedView(2131230944).setVisibility(8);
@@ -137,7 +137,7 @@ public final class FlipGroupView extends FrameLayout {
             ((RelativeLayout) findCachedView(2131231151)).setPadding(dpToPx, dpToPx, dpToPx, dpToPx);
             // This is 2.5% of the full card height, not of the half height: 400 gives 10, so
             // 2131230946 gets a height of 10 and the other two views get 20 × 80.
-            int i3 = (int) (TextSizes.getCardHeight(this.sizeLevel, this.sizeName) * 0.025f);
+            int i3 = (int) (TextSizes.getHeaderTextSize(this.sizeLevel, this.sizeName) * 0.025f);
             ViewGroup.LayoutParams layoutParams = findCachedView(2131230946).getLayoutParams();
             layoutParams.height = i3;
             findCachedView(2131230946).setLayoutParams(layoutParams);

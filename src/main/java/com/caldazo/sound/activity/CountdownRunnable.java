@@ -26,7 +26,7 @@ public final class CountdownRunnable implements Runnable {
         long rest = time - hours * 3600000L;
         int minutes = (int) (rest / 60000L);
         int seconds = (int) ((rest - minutes * 60000L) / 1000L);
-        String text = DateUtils.padZero(hours) + ":" + DateUtils.padZero(minutes) + ":" + DateUtils.padZero(seconds);
+        String text = DateUtils.padNumber(hours) + ":" + DateUtils.padNumber(minutes) + ":" + DateUtils.padNumber(seconds);
         NullChecks.checkNotNullExpressionValue(text, "builder.toString()");
         view.setText(text);
         // Reposting stops once nothing remains, so the last frame reads 00:00:00.

@@ -1,14 +1,14 @@
 package com.caldazo.sound.activity;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Producer behind the activity's lazy countdown. Each invoke builds a new runnable bound to the
  * activity.
  */
-final class CountdownRunnableFactory extends FunctionBase implements Producer {
+final class CountdownRunnableFactory extends Lambda implements Function0 {
 
     final TimePickerActivity activity;
 

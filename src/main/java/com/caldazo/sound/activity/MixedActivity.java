@@ -85,7 +85,7 @@ public final class MixedActivity extends ThemedActivity {
         ViewModel viewModel;
         String message;
         if ((Object) this instanceof LifecycleProvider) {
-            viewModel = new ViewModelProvider(this, ((LifecycleProvider) (Object) this).getLifecycle()).get(SoundMixViewModel.class);
+            viewModel = new ViewModelProvider(this, ((LifecycleProvider) (Object) this).getViewModelFactory()).get(SoundMixViewModel.class);
             message = "ViewModelProvider(this, \u2026ory()).get(T::class.java)";
         } else {
             viewModel = new ViewModelProvider(this).get(SoundMixViewModel.class);

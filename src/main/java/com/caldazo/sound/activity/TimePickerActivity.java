@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 import lazy.LazyValues;
 
 import runtime.NullChecks;
@@ -44,7 +44,7 @@ public final class TimePickerActivity extends BaseSheetActivity {
     /**
      * Created lazily, so one runnable per activity is posted and reposts itself.
      */
-    private final LazyValue countdownTask = LazyValues.of(new CountdownRunnableFactory(this));
+    private final Lazy countdownTask = LazyValues.of(new CountdownRunnableFactory(this));
     private final TimePickerAdapterCallback adapter = new TimePickerAdapterCallback(this);
 
     public Map viewCache = new LinkedHashMap();
@@ -53,17 +53,17 @@ public final class TimePickerActivity extends BaseSheetActivity {
     public static void onToggleClicked(TimePickerActivity activity, View view) {
         NullChecks.checkNotNullParameter(activity, "this$0");
         if (SoundSettings.isNeedVip()) {
-            SoundSettings.setTimerEnabled(false);
-            SoundSettings.setTimerSeconds(0L);
+            SoundSettings.setNeedVip(false);
+            SoundSettings.setElapsedTime(0L);
             // Clearing every pending message stops the countdown from reposting.
             activity.handler.removeCallbacksAndMessages(null);
         } else {
-            SoundSettings.setTimerEnabled(true);
+            SoundSettings.setNeedVip(true);
             // Minutes are converted to seconds as a long. For example, 45 becomes 2700.
             // selectedIndex must be a valid position in timeOptions.
-            SoundSettings.setTimerSeconds(((TimeItem) activity.timeOptions.get(activity.selectedIndex)).getMinute() * 60L);
+            SoundSettings.setElapsedTime(((TimeItem) activity.timeOptions.get(activity.selectedIndex)).getMinute() * 60L);
             // Wall-clock milliseconds, used as the countdown's reference point.
-            SoundSettings.setTimerStartTime(System.currentTimeMillis());
+            SoundSettings.setTotalTime(System.currentTimeMillis());
             SoundPlayerManager.startTimer();
         }
         // The sheet closes after either action.

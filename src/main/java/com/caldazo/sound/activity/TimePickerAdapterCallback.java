@@ -28,7 +28,8 @@ public final class TimePickerAdapterCallback implements ItemViewCallback {
         NullChecks.checkNotNullParameter(view, "view");
         ((ThemeTextView) view.findViewById(R.id.time_text)).setColorIndex(2);
         ((ThemeRectRelativeLayout) view.findViewById(R.id.time_item)).setColorIndex(2);
-        // The last bound position becomes the duration used when the timer is started.
+        // PickerItemHolder calls this for the centred position, which becomes the duration used
+        // when the timer is started.
         TimePickerActivity.setSelectedIndex(this.activity, i);
     }
 

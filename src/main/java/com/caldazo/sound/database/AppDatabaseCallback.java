@@ -1,13 +1,13 @@
 package com.caldazo.sound.database;
 
-import persistence.DbCallback;
-import persistence.SchemaCheckResult;
-import persistence.SchemaDelegate;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper.ValidationResult;
+import androidx.room.RoomOpenHelper;
 
-import schema.ColumnInfo;
-import schema.TableSchema;
+import androidx.room.util.TableInfo.Column;
+import androidx.room.util.TableInfo;
 
-import sqlite.SqlDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import android.database.Cursor;
 
@@ -15,17 +15,18 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Objects;
 
 /**
  * Creates, opens and validates the SoundMixed schema for AppDatabase_Impl.
  */
-class AppDatabaseCallback extends SchemaDelegate {
+class AppDatabaseCallback extends RoomOpenHelper.Delegate {
     final AppDatabase_Impl db;
 
     // Drops FTS content sync triggers before migrating
     @Override
-    public void onPreMigrate(SqlDatabase database) {
+    public void onPreMigrate(SupportSQLiteDatabase database) {
         // Trigger names are collected and the cursor is closed before any DROP runs, so the schema
         // is not changed during the query.
         ArrayList arrayList = new ArrayList();
@@ -53,7 +54,18 @@ class AppDatabaseCallback extends SchemaDelegate {
     }
 
     @Override
-    public void createAllTables(SqlDatabase database) {
+    public void dropAllTables(SupportSQLiteDatabase database) {
+        database.execSQL("DROP TABLE IF EXISTS `SoundMixed`");
+        List callbacks = this.db.getCallbacks();
+        if (callbacks != null) {
+            for (int i = 0; i < callbacks.size(); i++) {
+                ((RoomDatabase.Callback) callbacks.get(i)).onDestructiveMigration(database);
+            }
+        }
+    }
+
+    @Override
+    public void createAllTables(SupportSQLiteDatabase database) {
         // The columns must match onValidateSchema exactly. Any change here also needs the identity
         // hash and the validation map updated.
         database.execSQL("CREATE TABLE IF NOT EXISTS `SoundMixed` (`mixed_name` TEXT NOT NULL, `mixed_files` TEXT NOT NULL, `mixed_volumes` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
@@ -64,46 +76,46 @@ class AppDatabaseCallback extends SchemaDelegate {
     }
 
     @Override
-    protected void onCreate(SqlDatabase database) {
-        if (this.db.mCallbacks != null) {
-            int size = this.db.mCallbacks.size();
+    public void onCreate(SupportSQLiteDatabase database) {
+        if (this.db.getCallbacks() != null) {
+            int size = this.db.getCallbacks().size();
             for (int i = 0; i < size; i++) {
                 // Only checks that each registered callback is non-null, throwing on a null entry.
-                Objects.requireNonNull((DbCallback) this.db.mCallbacks.get(i));
+                Objects.requireNonNull((RoomDatabase.Callback) this.db.getCallbacks().get(i));
             }
         }
     }
 
     @Override
-    public void onOpen(SqlDatabase database) {
+    public void onOpen(SupportSQLiteDatabase database) {
         // The opened database is stored before the invalidation tracker is initialized with it.
-        this.db.mDatabase = database;
-        this.db.internalInitInvalidationTracker(database);
-        if (this.db.mCallbacks != null) {
-            int size = this.db.mCallbacks.size();
+        this.db.setDatabase(database);
+        this.db.initInvalidationTracker(database);
+        if (this.db.getCallbacks() != null) {
+            int size = this.db.getCallbacks().size();
             for (int i = 0; i < size; i++) {
-                Objects.requireNonNull((DbCallback) this.db.mCallbacks.get(i));
+                Objects.requireNonNull((RoomDatabase.Callback) this.db.getCallbacks().get(i));
             }
         }
     }
 
     @Override
-    protected SchemaCheckResult onValidateSchema(SqlDatabase database) {
+    public ValidationResult onValidateSchema(SupportSQLiteDatabase database) {
         HashMap hashMap = new HashMap(4);
-        hashMap.put("mixed_name", new ColumnInfo("mixed_name", "TEXT", true, 0, (String) null, 1));
-        hashMap.put("mixed_files", new ColumnInfo("mixed_files", "TEXT", true, 0, (String) null, 1));
-        hashMap.put("mixed_volumes", new ColumnInfo("mixed_volumes", "TEXT", true, 0, (String) null, 1));
+        hashMap.put("mixed_name", new Column("mixed_name", "TEXT", true, 0, (String) null, 1));
+        hashMap.put("mixed_files", new Column("mixed_files", "TEXT", true, 0, (String) null, 1));
+        hashMap.put("mixed_volumes", new Column("mixed_volumes", "TEXT", true, 0, (String) null, 1));
         // id is the only primary-key column (position 1), and the text columns have 0.
-        hashMap.put("id", new ColumnInfo("id", "INTEGER", true, 1, (String) null, 1));
+        hashMap.put("id", new Column("id", "INTEGER", true, 1, (String) null, 1));
         HashSet hashSet = new HashSet(0);
         HashSet hashSet2 = new HashSet(0);
-        TableSchema expected = new TableSchema("SoundMixed", hashMap, hashSet, hashSet2);
-        TableSchema existing = TableSchema.read(database, "SoundMixed");
+        TableInfo expected = new TableInfo("SoundMixed", hashMap, hashSet, hashSet2);
+        TableInfo existing = TableInfo.read(database, "SoundMixed");
         // Any difference in columns, types, nullability, keys, or the empty index and foreign-key
         // sets fails validation. The message includes both the expected and the found schema.
         if (!expected.equals(existing)) {
-            return new SchemaCheckResult(false, "SoundMixed(com.caldazo.sound.database.SoundMixed).\n Expected:\n" + expected + "\n Found:\n" + existing);
+            return new ValidationResult(false, "SoundMixed(com.caldazo.sound.database.SoundMixed).\n Expected:\n" + expected + "\n Found:\n" + existing);
         }
-        return new SchemaCheckResult(true, (String) null);
+        return new ValidationResult(true, (String) null);
     }
 }

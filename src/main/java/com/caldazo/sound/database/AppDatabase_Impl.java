@@ -1,11 +1,11 @@
 package com.caldazo.sound.database;
 
-import persistence.DbConfig;
-import persistence.SchemaOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
 
-import sqlite.OpenHelperConfig;
-import sqlite.OpenHelperConfigBuilder;
-import sqlite.SqlOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import androidx.room.InvalidationTracker;
 
@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import migration.DbMigration;
+import androidx.room.migration.Migration;
 
 public final class AppDatabase_Impl extends AppDatabase {
     /**
@@ -37,15 +37,15 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    protected SqlOpenHelper createOpenHelper(final DbConfig config) {
+    protected SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
         // The first hash must equal the one createAllTables writes into room_master_table. The
         // callback is constructed with 1.
-        SchemaOpenHelper openHelper = new SchemaOpenHelper(config, new AppDatabaseCallback(this, 1), "37ea22c95c11b0888f3aa7d93430eef1", "5690d59ab86fd5155484f5a3d6f07f77");
-        OpenHelperConfigBuilder builder = OpenHelperConfig.builder(config.context);
+        RoomOpenHelper openHelper = new RoomOpenHelper(config, new AppDatabaseCallback(this, 1), "37ea22c95c11b0888f3aa7d93430eef1", "5690d59ab86fd5155484f5a3d6f07f77");
+        Configuration.Builder builder = Configuration.builder(config.context);
         builder.name(config.name);
         builder.callback(openHelper);
-        OpenHelperConfig helperConfig = builder.build();
-        return config.openHelperFactory.create(helperConfig);
+        Configuration helperConfig = builder.build();
+        return config.sqliteOpenHelperFactory.create(helperConfig);
     }
 
     @Override
@@ -58,12 +58,42 @@ public final class AppDatabase_Impl extends AppDatabase {
     @Override
     public List getAutoMigrations(Map map) {
         // No automatic migrations are declared.
-        return Arrays.asList(new DbMigration[0]);
+        return Arrays.asList(new Migration[0]);
     }
 
     @Override
     public Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase database = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            database.execSQL("DELETE FROM `SoundMixed`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            database.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!database.inTransaction()) {
+                database.execSQL("VACUUM");
+            }
+        }
+    }
+
+    // AppDatabaseCallback is no RoomDatabase: it reaches these protected members through here.
+    List getCallbacks() {
+        return mCallbacks;
+    }
+
+    void setDatabase(SupportSQLiteDatabase database) {
+        mDatabase = database;
+    }
+
+    void initInvalidationTracker(SupportSQLiteDatabase database) {
+        internalInitInvalidationTracker(database);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.caldazo.sound.database;
 
-import persistence.DatabaseFactory;
+import androidx.room.Room;
 
 import androidx.room.RoomDatabase;
 
@@ -19,7 +19,7 @@ final class DatabaseHolder {
 
     static {
         // The file name must stay the same, or previously stored mixes will not be found.
-        RoomDatabase built = DatabaseFactory.databaseBuilder(ThemeManager.getInstance().getContext(), AppDatabase.class, "coco.db").build();
+        RoomDatabase built = Room.databaseBuilder(ThemeManager.getInstance().getContext(), AppDatabase.class, "coco.db").build();
         NullChecks.checkNotNullExpressionValue(built, "databaseBuilder(ThemeMan\u2026\n                .build()");
         database = (AppDatabase) built;
     }

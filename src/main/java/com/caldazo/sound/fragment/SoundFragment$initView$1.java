@@ -5,13 +5,13 @@ import android.content.Context;
 import com.caldazo.walkr.presenter.MixedLayoutManager;
 import com.caldazo.walkr.view.BaseSectionAdapter;
 
-import s1.g_2;
+import kotlin.jvm.internal.Ref;
 
 public final class SoundFragment$initView$1 extends MixedLayoutManager {
-    final SoundListFragment fragment;
+    final SoundFragment fragment;
 
-    SoundFragment$initView$1(g_2 spanCount, SoundListFragment fragment, Context context, BaseSectionAdapter adapter) {
-        super(context, spanCount.e, adapter);
+    SoundFragment$initView$1(Ref.IntRef spanCount, SoundFragment fragment, Context context, BaseSectionAdapter adapter) {
+        super(context, spanCount.element, adapter);
         this.fragment = fragment;
     }
 
@@ -21,6 +21,6 @@ public final class SoundFragment$initView$1 extends MixedLayoutManager {
      */
     @Override
     protected boolean isFullSpanPosition(int position) {
-        return SoundListFragment.getAdapter(this.fragment).getItem(position).type == 9905;
+        return SoundFragment.getAdapter(this.fragment).getItem(position).type == 9905;
     }
 }

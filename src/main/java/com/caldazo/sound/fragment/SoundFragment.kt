@@ -3,7 +3,7 @@ package com.caldazo.sound.fragment
 import android.content.res.Configuration
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseRecyclerFragment
-import binding.PVmOwner
+import app.binding.LifecycleProvider as PVmOwner
 import app.binding.ViewBinder
 import com.caldazo.sound.R
 import com.caldazo.walkr.view.BaseSectionAdapter
@@ -27,6 +27,9 @@ class SoundFragment : BaseRecyclerFragment() {
          * Rebuilds the whole list on each call. When mixedList is empty, no 9905 or 9904 items are
          * added, so only the 9900 sound items remain.
          */
+        @JvmStatic fun getAdapter(fragment: SoundFragment): BaseSectionAdapter = fragment.getAdapter()
+
+        @JvmStatic
         fun bindItems(
             viewModel: SoundMixViewModel,
             fragment: SoundFragment,
@@ -56,7 +59,7 @@ class SoundFragment : BaseRecyclerFragment() {
         return MixedViewHolderFactory()
     }
 
-    override fun initView() {
+    override fun initExtras() {
         // Wrapped in an IntRef so the scroll listener reads the column count chosen here: 2 in
         // portrait, 4 in landscape.
         val spanCount = Ref.IntRef()
@@ -65,7 +68,7 @@ class SoundFragment : BaseRecyclerFragment() {
             spanCount.element = 4
         }
         val listView = view!!.findViewById<WRecyclerView>(R.id.recycler_view)
-        listView.s0(SoundFragmentScrollListener(spanCount, this, context, adapter))
+        listView.layoutManager = `SoundFragment$initView$1`(spanCount, this, context, adapter)
 
         // A footer spacer of 100dp, converted to pixels for this screen's density.
         getAdapter().setFooter(ItemModel(
@@ -96,12 +99,12 @@ class SoundFragment : BaseRecyclerFragment() {
             val owner = activity as PVmOwner
             // A ViewModelProvider scoped to the activity returns one shared SoundMixViewModel to
             // every fragment in it.
-            ViewModelProvider(requireActivity(), owner.getFactory()).get(SoundMixViewModel::class.java)
+            ViewModelProvider(requireActivity(), owner.getViewModelFactory()).get(SoundMixViewModel::class.java)
         } else {
             ViewModelProvider(requireActivity()).get(SoundMixViewModel::class.java)
         }
         // Observed with the fragment as lifecycle owner, so updates stop once it is destroyed.
-        viewModel.loading.observe(this, SoundListObserver(viewModel, this))
+        viewModel.allSoundMixes.observe(this, SoundListObserver(viewModel, this))
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_and_mix_list

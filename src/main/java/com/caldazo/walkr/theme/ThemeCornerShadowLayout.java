@@ -58,7 +58,7 @@ public class ThemeCornerShadowLayout extends RelativeLayout implements ThemeAwar
         // left out of the drawn height.
         RectF rect = new RectF(0f, 0f, this.getWidth(), this.getHeight() - this.bottomMargin);
         RoundRectShape shape = new RoundRectShape(radii, rect, radii);
-        Drawable drawable = new CornerShadowDrawable(this, shape, null);
+        Drawable drawable = new CornerShadowDrawable(this, shape);
         new StateListDrawable().addState(new int[0], drawable);
         // Rebuilt on each size change because the shape depends on width and height.
         this.setBackgroundDrawable(drawable);

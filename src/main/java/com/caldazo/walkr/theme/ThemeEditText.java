@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.x_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import attrs.StyleAttributes;
 
@@ -13,7 +13,7 @@ import app.dialog.ThemeAware;
 
 import app.util.ThemeColors;
 
-public class ThemeEditText extends x_2 implements ThemeAware {
+public class ThemeEditText extends AppCompatEditText implements ThemeAware {
     private int textColorIndex;
 
     public ThemeEditText(Context context, AttributeSet attrs) {

@@ -9,7 +9,7 @@ import android.graphics.drawable.StateListDrawable;
 import android.graphics.drawable.shapes.OvalShape;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.y_2;
+import androidx.appcompat.widget.AppCompatImageButton;
 
 import attrs.StyleAttributes;
 
@@ -17,7 +17,7 @@ import app.dialog.ThemeAware;
 
 import app.util.ThemeColors;
 
-public class ThemeFloatCircle extends y_2 implements ThemeAware {
+public class ThemeFloatCircle extends AppCompatImageButton implements ThemeAware {
     public static final int DEFAULT_MODE;
     private Drawable imageDrawable;
     int innerPadding;

@@ -13,7 +13,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.util.AttributeSet;
 import android.util.SparseArray;
 
-import androidx.appcompat.widget.A_2;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import attrs.StyleAttributes;
 
@@ -21,7 +21,7 @@ import app.dialog.ThemeAware;
 
 import app.util.ThemeColors;
 
-public class ThemeIcon extends A_2 implements ThemeAware {
+public class ThemeIcon extends AppCompatImageView implements ThemeAware {
     /**
      * Keyed by tint color, with one icon per color. An entry is replaced when a different icon is
      * tinted with that color.

@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.PorterDuff;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.C_2;
+import androidx.appcompat.widget.AppCompatSeekBar;
 import app.dialog.ThemeAware;
 import app.util.ThemeColors;
 import attrs.StyleAttributes;
@@ -14,7 +14,7 @@ import attrs.StyleAttributes;
  * Seek bar whose progress drawable is tinted from colorIndex (default 2) or from an explicit tint
  * colour.
  */
-public class ThemeSeekBar extends C_2 implements ThemeAware {
+public class ThemeSeekBar extends AppCompatSeekBar implements ThemeAware {
 
     private int colorIndex;
     private int tintColor;

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.v0_2;
 import app.dialog.ThemeAware;
-import compat.ViewTintCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 public class ThemeSwitch extends v0_2 implements ThemeAware {
 
@@ -22,8 +22,8 @@ public class ThemeSwitch extends v0_2 implements ThemeAware {
         }
         // Colours are read once here. ColorStateList takes the first matching state set, so
         // "checked" precedes the empty fallback.
-        ViewTintCompat.setTintList(a(), new ColorStateList(new int[][]{{android.R.attr.state_checked}, {}}, new int[]{ThemeHolder.INSTANCE.getPrimaryColor(), offColorList}));
-        ViewTintCompat.setTintList(d(), new ColorStateList(new int[][]{{android.R.attr.state_checked}, {}}, new int[]{ThemeHolder.INSTANCE.getAccentColor(), offColorThumb}));
+        DrawableCompat.setTintList(a(), new ColorStateList(new int[][]{{android.R.attr.state_checked}, {}}, new int[]{ThemeHolder.INSTANCE.getPrimaryColor(), offColorList}));
+        DrawableCompat.setTintList(d(), new ColorStateList(new int[][]{{android.R.attr.state_checked}, {}}, new int[]{ThemeHolder.INSTANCE.getAccentColor(), offColorThumb}));
     }
 
 }

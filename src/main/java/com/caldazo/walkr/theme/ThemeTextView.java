@@ -5,12 +5,12 @@ import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.H_2;
+import androidx.appcompat.widget.AppCompatTextView;
 import app.dialog.ThemeAware;
 import app.util.ThemeColors;
 import attrs.StyleAttributes;
 
-public class ThemeTextView extends H_2 implements ThemeAware {
+public class ThemeTextView extends AppCompatTextView implements ThemeAware {
 
     private int colorIndex;
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.C_2;
-import androidx.recyclerview.widget.Q_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -35,7 +35,7 @@ public abstract class BaseSectionAdapter extends C_2 {
     abstract protected ViewBinder createContentHolder(ViewGroup viewGroup, int i);
 
     @Override
-    public Q_2 i(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder i(ViewGroup viewGroup, int i) {
         // The subclass gets the first chance at every view type, and returning null falls through
         // to the fixed type codes below.
         ViewBinder createContentHolder = createContentHolder(viewGroup, i);
@@ -91,7 +91,7 @@ public abstract class BaseSectionAdapter extends C_2 {
     }
 
     @Override
-    public void j(Q_2 holder) {
+    public void j(RecyclerView.ViewHolder holder) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
         // Binding happens on attach rather than in h(), which binds nothing, so every holder shown
         // on screen is also recorded in attachedHolders.
@@ -100,7 +100,7 @@ public abstract class BaseSectionAdapter extends C_2 {
     }
 
     @Override
-    public void k(Q_2 holder) {
+    public void k(RecyclerView.ViewHolder holder) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
         // This mirrors attach, so attachedHolders only ever holds holders that are currently
         // attached.
@@ -151,7 +151,7 @@ public abstract class BaseSectionAdapter extends C_2 {
     }
 
     @Override
-    public void h(Q_2 holder, int i) {
+    public void h(RecyclerView.ViewHolder holder, int i) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
     }
 
@@ -173,12 +173,12 @@ public abstract class BaseSectionAdapter extends C_2 {
         return (ItemModel) contentItems.get(i - size2);
     }
 
-    public boolean isFooterPosition(int i) {
+    public boolean isFooter(int i) {
         int size = (i - headerItems.size()) - contentItems.size();
         return size >= 0 && size < footerItems.size();
     }
 
-    public boolean isHeaderPosition(int i) {
+    public boolean isHeader(int i) {
         // Any negative position also returns true.
         return i < headerItems.size();
     }

@@ -11,7 +11,7 @@ import android.provider.Settings;
 
 import androidx.fragment.app.FragmentActivity;
 
-import events.EventDispatcher;
+import de.greenrobot.event.EventBus;
 
 import java.util.List;
 import java.util.Objects;
@@ -84,7 +84,7 @@ public class PermissionActivity extends FragmentActivity {
                 break;
         }
         if (result) {
-            EventDispatcher.getDefault().post(new ActiveEvent("permission_request", permissionName));
+            EventBus.getDefault().post(new ActiveEvent("permission_request", permissionName));
         }
         finish();
     }

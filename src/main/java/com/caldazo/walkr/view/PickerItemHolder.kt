@@ -13,18 +13,18 @@ internal class PickerItemHolder(private val pickerAdapter: ItemViewCallback) : B
         holder.observe(holder.get(ValueViewModel::class.java).secondaryValue) { width ->
             val layoutParams = view.layoutParams
             // Throws if secondaryValue emits null.
-            layoutParams.width = width!!
+            layoutParams.width = width as Int
             view.layoutParams = layoutParams
         }
         // A null value hides the slot but keeps its space, unlike GONE.
         if (model.value != null) {
             view.visibility = View.VISIBLE
             val data = model.value as Int
-            pickerAdapter.onBindView(data, view)
+            pickerAdapter.onRecycleView(data, view)
 
             holder.observe(holder.get(ValueViewModel::class.java).primaryValue) { position ->
                 if (position != null && position == data && !selected) {
-                    pickerAdapter.onSelectView(data, view)
+                    pickerAdapter.onBindView(data, view)
                     selected = true
                 } else if (position != data && selected) {
                     pickerAdapter.onAttachView(data, view)
@@ -36,7 +36,7 @@ internal class PickerItemHolder(private val pickerAdapter: ItemViewCallback) : B
     }
 
     override fun onRecycle() {
-        // Reused views start unselected, so the next bind's first match triggers onSelectView.
+        // Reused views start unselected, so the next bind's first match triggers onBindView.
         selected = false
     }
 }
