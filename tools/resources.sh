@@ -29,7 +29,7 @@ for aar in "$target"/aars/*.aar; do
         rm -rf "$dir"/res/*-v3[0-9]* "$dir"/res/*-v[4-9][0-9]*
         find "$dir/res" -name '*.xml' -print0 | xargs -0 perl -0pi -e '
             s/<id name="([^"]+)"\s*\/>/<item type="id" name="$1"\/>/g;
-            s/<attr name="android:lStar"\s*\/>/<attr name="lStar"\/>/g;
+            s/<attr name="android:lStar"\s*\/>/<attr name="android_lStar"\/>/g;
             s/\s+android:lStar="[^"]*"//g;
             s/<item name="android:lStar">[^<]*<\/item>//g;'
         res_args+=(-S "$dir/res")
@@ -37,9 +37,9 @@ for aar in "$target"/aars/*.aar; do
         [ -n "$pkg" ] && packages+=("$pkg")
     fi
 done
-# lStar, renamed from the android namespace in a styleable, is declared once as an app attr.
+# android:lStar, renamed in a styleable to an app attr that keeps its R.styleable field name, is declared once.
 mkdir -p "$target/aar-res/lstar/res/values"
-echo '<resources><attr name="lStar" format="float"/></resources>' > "$target/aar-res/lstar/res/values/lstar.xml"
+echo '<resources><attr name="android_lStar" format="float"/></resources>' > "$target/aar-res/lstar/res/values/lstar.xml"
 res_args+=(-S "$target/aar-res/lstar/res")
 
 assets=()

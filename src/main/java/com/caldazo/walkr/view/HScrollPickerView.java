@@ -130,8 +130,9 @@ public final class HScrollPickerView extends WRecyclerView {
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         // Publishes the slot width as width / (2 * sideCount + 1). For example, 1000 / 5 = 200;
-        // integer division drops any remainder.
-        if (this.getWidth() > 0) {
+        // integer division drops any remainder. Only a changed size republishes: the rows set
+        // their widths from it, which lays the picker out again.
+        if (changed && this.getWidth() > 0) {
             HolderContext context = presenterContext;
             if (context == null) {
                 NullChecks.throwUninitialized("pContext");

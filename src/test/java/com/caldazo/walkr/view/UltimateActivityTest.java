@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The upsell sheet, opened as the user opens it: the theme button of the clock while only one clock exists. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +57,7 @@ public class UltimateActivityTest {
     public void showsTheExtrasAndThePanelOpensTheStorePage() {
         UltimateActivity sheet = shown(openFromHome());
         View panel = sheet.findViewById(R.id.sheet_panel);
-        assertEquals(View.VISIBLE, sheet.findViewById(R.id.sheet_backdrop).getRootView().findViewById(R.id.sheet_panel).getVisibility());
+        assertEquals(View.VISIBLE, ((View) panel.getParent()).getVisibility());
         assertEquals(1f, sheet.findViewById(R.id.sheet_backdrop).getAlpha(), 0.01f);
         assertEquals(0f, panel.getTranslationY(), 0.5f);
         assertEquals(sheet.getString(R.string.promo_title), ((TextView) sheet.findViewById(R.id.title)).getText().toString());
@@ -91,11 +92,12 @@ public class UltimateActivityTest {
     @Test
     public void backdropTapAndBackCloseTheSheetAfterItsSlideOut() {
         Intent intent = openFromHome();
-        UltimateActivity early = Robolectric.buildActivity(UltimateActivity.class, intent).setup().get();
+        ActivityController<UltimateActivity> starting = Robolectric.buildActivity(UltimateActivity.class, intent).create();
         // A tap while the entrance still runs is ignored.
-        early.findViewById(R.id.sheet_backdrop).performClick();
+        starting.get().findViewById(R.id.sheet_backdrop).performClick();
+        starting.start().resume().visible();
         idle();
-        assertFalse(early.isFinishing());
+        assertFalse(starting.get().isFinishing());
 
         UltimateActivity tapped = shown(intent);
         tapped.findViewById(R.id.sheet_backdrop).performClick();
