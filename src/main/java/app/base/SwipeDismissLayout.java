@@ -46,7 +46,11 @@ class SwipeDismissLayout extends FrameLayout {
                     }
                 }
             } else {
-                // A copy is kept because the framework reuses the passed event after dispatch.
+                // A copy is kept because the framework reuses the passed event after dispatch. The
+                // copy of the previous gesture goes back to the pool.
+                if (this.downEvent != null) {
+                    this.downEvent.recycle();
+                }
                 this.downEvent = MotionEvent.obtain(event);
             }
 

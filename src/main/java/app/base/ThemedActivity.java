@@ -38,15 +38,15 @@ public abstract class ThemedActivity extends m_2 implements ThemeAware {
         int barColor;
         if (ThemeManager.getInstance().isDarkMode()) {
             ViewUtils.disableLightNavBar(this);
-            ViewUtils.setNavBarColor(this, this.getStatusBarColor());
+            ViewUtils.setNavBarColor(this, this.getNavigationBarColor());
             ScreenUtils.disableLightStatusBar(this);
-            barColor = this.getNavigationBarColor();
+            barColor = this.getStatusBarColor();
         } else {
-            ViewUtils.setNavBarColor(this, ViewUtils.enableLightNavBar(this) ? this.getStatusBarColor() : ThemeManager.getInstance().getPrimaryColor());
+            ViewUtils.setNavBarColor(this, ViewUtils.enableLightNavBar(this) ? this.getNavigationBarColor() : ThemeManager.getInstance().getPrimaryColor());
             if (!ScreenUtils.enableLightStatusBar(this)) {
                 barColor = ThemeManager.getInstance().getPrimaryColor();
             } else {
-                barColor = this.getNavigationBarColor();
+                barColor = this.getStatusBarColor();
             }
         }
 

@@ -35,7 +35,10 @@ public final class HomeFragment extends BindingItem {
     }
 
     public static void showDialog(HomeFragment fragment, Boolean bool) {
-        // A new dialog is built and shown every time the loading value changes.
+        // A new dialog is built and shown each time loading turns true; any other value shows none.
+        if (!Boolean.TRUE.equals(bool)) {
+            return;
+        }
         Dialog appRateDialog = new OutsideDismissDialog(fragment.holder.getContext(), "com.example.cute.flip.clock.zoo");
         ((ThemeTextView) appRateDialog.findViewById(2131230867)).setText(2131689729);
         // 8 is View.GONE, so the view also takes up no space.

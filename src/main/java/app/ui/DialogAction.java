@@ -14,9 +14,11 @@ import mixing.viewmodel.SoundMixViewModel;
 import settings.SoundSettings;
 import s1.e_2;
 
+import java.util.Arrays;
+
 /**
- * The constructor fixes kind. 0 is a confirm dialog followed by editing, 1 confirms deleting a
- * mix, and 2 asks for the name of a new mix.
+ * The constructor fixes kind. 0 is a mix's dialog (confirm plays the mix, cancel asks to delete
+ * it), 1 confirms deleting a mix, and 2 asks for the name of a new mix.
  */
 public final class DialogAction implements DialogListener {
 	public final int kind;
@@ -33,8 +35,7 @@ public final class DialogAction implements DialogListener {
 	@Override
 	public final void onCancel() {
 		switch (kind) {
-		// For kind 0, cancelling still opens the edit dialog, while confirming only closes the
-		// dialog.
+		// For kind 0, cancelling opens the delete dialog.
 		case 0:
 			((ConfirmDialog) target).dismiss();
 			MixedHolder.showDeleteDialog((MixedHolder) owner);
@@ -53,6 +54,9 @@ public final class DialogAction implements DialogListener {
 		switch (kind) {
 		case 0:
 			((ConfirmDialog) target).dismiss();
+			SoundMixed mixed = ((MixedHolder) owner).getSoundMixed();
+			SoundPlayerManager.playMix(Arrays.asList(mixed.getMixedFiles().split(",")),
+					Arrays.asList(mixed.getMixedVolumes().split(",")));
 			break;
 		case 1:
 			((SoundMixViewModel) MixedHolder.getHolderContext((MixedHolder) owner).get(SoundMixViewModel.class))

@@ -103,7 +103,9 @@ public class FloatWindow extends FrameLayout {
         var height = getHeight();
         if (orientation == Configuration.ORIENTATION_PORTRAIT) {
           // Portrait keeps the window below the status bar. A 1080 px wide screen and a 200 px
-          // window allow x from 0 to 880.
+          // window allow x from 0 to 880. The metrics are read again, as the window may have been
+          // built in landscape.
+          windowManager.getDefaultDisplay().getMetrics(metrics);
           bounds.set(0, statusBarHeight, metrics.widthPixels - width, metrics.heightPixels - height);
         } else {
           bounds.set(0, 0, screenWidth - width, screenHeight - height);
@@ -126,6 +128,11 @@ public class FloatWindow extends FrameLayout {
         } else {
           layoutParams.x = Math.min(Math.max(bounds.left, mirrorParams.x), bounds.right);
           layoutParams.y = Math.min(Math.max(bounds.top, mirrorParams.y), bounds.bottom);
+        }
+        if (dockMode != 1) {
+          // A dock sets one axis; the other is clamped too, so a rotation cannot leave it off screen.
+          layoutParams.x = Math.min(Math.max(bounds.left, layoutParams.x), bounds.right);
+          layoutParams.y = Math.min(Math.max(bounds.top, layoutParams.y), bounds.bottom);
         }
 
         contentView.setVisibility(0);

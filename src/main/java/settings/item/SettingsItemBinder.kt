@@ -125,6 +125,8 @@ open class SettingsItemBinder(val type: Int) :
             }
             4 -> {
                 val contentLayout = view.findViewById<ViewGroup>(R.id.content_layout)
+                // Cleared first, as in type 3, because bind can run again on a recycled view.
+                contentLayout.removeAllViews()
                 view.findViewById<ThemeTextView>(R.id.content_title).setText(R.string.setting_contact)
                 // The feedback row appears if any of data, extra or extra2 is set. The first match
                 // wins: data opens a Class, a null extra makes extra2 the listener, and otherwise

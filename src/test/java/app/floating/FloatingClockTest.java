@@ -15,6 +15,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.FrameLayout;
 import android.widget.SeekBar;
 
 import app.dialog.ConfirmDialog;
@@ -173,5 +174,38 @@ public class FloatingClockTest {
         idle(100);
         assertEquals(30, params.x);
         assertEquals(80, params.y);
+    }
+
+    @Test
+    public void aRotatedWindowStaysOnTheNewScreen() {
+        RuntimeEnvironment.setQualifiers("land");
+        Context app = RuntimeEnvironment.getApplication();
+        FloatWindow window = new FloatWindow(app);
+        View content = new View(app);
+        content.setLayoutParams(new FrameLayout.LayoutParams(100, 100));
+        window.setContent(content);
+        window.setDockMode(6);
+        window.setPosition(10000, 0);
+        window.addToWindow();
+        idle(100);
+        WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();
+        try {
+            rotate(window, "port");
+            int portraitHeight = app.getResources().getDisplayMetrics().heightPixels;
+            assertEquals(app.getResources().getDisplayMetrics().widthPixels - 100, params.x);
+
+            window.setDockMode(2);
+            window.setPosition(params.x, portraitHeight - 100);
+            rotate(window, "land");
+            assertEquals(app.getResources().getDisplayMetrics().heightPixels - 100, params.y);
+        } finally {
+            window.removeFromWindow();
+        }
+    }
+
+    private static void rotate(FloatWindow window, String orientation) {
+        RuntimeEnvironment.setQualifiers(orientation);
+        window.dispatchConfigurationChanged(RuntimeEnvironment.getApplication().getResources().getConfiguration());
+        idle(100);
     }
 }

@@ -4,6 +4,8 @@ import static com.caldazo.sound.SoundTestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import settings.SoundSettings;
 
@@ -77,6 +80,8 @@ public class SavedMixesTest {
 
     @Test
     public void aFourthMixWhileUnpaidShowsTheLimitDialog() throws Exception {
+        new ViewModelProvider(screen).get(SoundMixViewModel.class).getLoading().setValue(false);
+        assertNull(ShadowDialog.getLatestDialog());
         insert(new SoundMixed("a", "bird_spring", "75"), new SoundMixed("b", "bird_owl", "75"),
                 new SoundMixed("c", "wind_normal", "75"));
         waitFor(() -> list.getItemCount() == 44 + 5);
@@ -100,6 +105,24 @@ public class SavedMixesTest {
         assertTrue(playing("bird_spring") && playing("rain_storm"));
         int mixId = ((SoundMixed) list.getItem(1).value).getMixedId();
         assertEquals(mixId, (int) new ViewModelProvider(screen).get(SoundMixViewModel.class).getSelectedIndex().getValue());
+    }
+
+    @Test
+    public void pausedPlayersAreReleasedWhenStoppedOrReplacedByAMix() throws Exception {
+        insert(new SoundMixed("Rain", "bird_spring,rain_storm", "80,40"));
+        waitFor(() -> list.getItemCount() == 44 + 3);
+        View pause = screen.findViewById(R.id.view_sound_play_state);
+        tapSound(screen, "wind_normal");
+        tapSound(screen, "bird_owl");
+        pause.performClick();
+        tapSound(screen, "bird_owl");
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player("bird_owl")).getState());
+        row(screen, 1).performClick();
+        idle();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player("wind_normal")).getState());
+        pause.performClick();
+        tapSound(screen, "water_drop");
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player("bird_spring")).getState());
     }
 
     private InputDialog openSaveDialog() {

@@ -346,6 +346,13 @@ public class FloatingClockActivity extends ThemedActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        // The clock refresh reposts itself, so it ends only here.
+        this.clockHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onWindowFocusChanged(final boolean b) {
         super.onWindowFocusChanged(b);
         // Runs half a second after every focus change. Nothing cancels earlier posts, so rapid

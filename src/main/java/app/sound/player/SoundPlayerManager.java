@@ -414,8 +414,8 @@ public final class SoundPlayerManager {
       if (player != null) {
          if (player.isPlaying()) {
             player.stop();
-            player.release();
          }
+         player.release();
 
          // The entry is removed whether or not the player was playing.
          players.remove(soundName);
@@ -521,8 +521,8 @@ public final class SoundPlayerManager {
          MediaPlayer player = (MediaPlayer)entry.getValue();
          if (player.isPlaying()) {
             player.stop();
-            player.release();
          }
+         player.release();
       }
 
       // Cleared after the loop because changing a HashMap while iterating its entrySet throws.
@@ -597,8 +597,8 @@ public final class SoundPlayerManager {
          MediaPlayer player = (MediaPlayer)entry.getValue();
          if (player.isPlaying()) {
             player.stop();
-            player.release();
          }
+         player.release();
       }
 
       // Cleared after iterating, for the same reason as in playMix.

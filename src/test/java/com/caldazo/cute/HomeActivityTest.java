@@ -111,6 +111,16 @@ public class HomeActivityTest {
     }
 
     @Test
+    public void aClosedClockScreenStopsRefreshingTheDate() {
+        ActivityController<HomeActivity> controller = start();
+        TextView date = controller.get().findViewById(R.id.clock_date);
+        controller.pause().stop().destroy();
+        date.setText("");
+        idle(31000);
+        assertEquals("", date.getText().toString());
+    }
+
+    @Test
     public void aTapShowsTheControlCardAndItHidesAfterFiveSeconds() {
         HomeActivity home = start().get();
         View card = home.findViewById(R.id.clock_control_card);

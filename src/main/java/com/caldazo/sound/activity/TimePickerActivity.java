@@ -86,6 +86,13 @@ public final class TimePickerActivity extends BaseSheetActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        // The countdown reposts itself each second while time remains, so it ends only here.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     protected int getSheetLayoutId() {
         return R.layout.time_picker_activity;
     }

@@ -38,6 +38,8 @@ public class ThemeTabLayout extends LinearLayout implements ThemeAware {
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(ThemeHolder.INSTANCE.getPrimaryColor());
         tabIndicatorRect = new RectF();
+        // A LinearLayout skips onDraw unless told otherwise, and onDraw draws the indicator.
+        setWillNotDraw(false);
     }
 
     @Override

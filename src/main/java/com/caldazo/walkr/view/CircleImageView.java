@@ -125,7 +125,8 @@ public class CircleImageView extends AppCompatImageView {
                             // border of 5 keeps the 90x90 region starting at (5,5).
                             bitmap = Bitmap.createBitmap(bitmap, borderWidth, borderWidth, intrinsicWidth - 2 * borderWidth, intrinsicHeight - 2 * borderWidth, null, false);
                         }
-                    } catch (OutOfMemoryError e) {
+                    } catch (OutOfMemoryError | IllegalArgumentException e) {
+                        // A border of half the drawable or more leaves nothing to crop.
                         bitmap = null;
                     }
                 }

@@ -27,19 +27,23 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class MixedActivityTest {
 
-    @Test
-    public void manageMixesShowsAMixsDetailsAndDeletesIt() throws Exception {
+    private SoundActivity screen;
+    private MixedActivity mixes;
+    private RecyclerView grid;
+
+    /** Saves a mix, opens the mixes screen from the sound screen's header and taps the mix. */
+    private Dialog openMixDetails() throws Exception {
         reset();
         Executors.newSingleThreadExecutor().submit(() -> AppDatabase.getInstance().getSoundDao()
                 .insert(new SoundMixed("Rain", "bird_spring,rain_storm", "80,40"))).get();
-        SoundActivity screen = openSoundScreen(home().get());
+        screen = openSoundScreen(home().get());
         RecyclerView soundList = screen.findViewById(R.id.recycler_view);
         waitFor(() -> soundList.getAdapter().getItemCount() == 44 + 3);
 
         screen.findViewById(R.id.sound_header).performClick();
         Intent intent = shadowOf(screen).getNextStartedActivity();
-        MixedActivity mixes = Robolectric.buildActivity(MixedActivity.class, intent).setup().get();
-        RecyclerView grid = mixes.findViewById(R.id.recycler_view);
+        mixes = Robolectric.buildActivity(MixedActivity.class, intent).setup().get();
+        grid = mixes.findViewById(R.id.recycler_view);
         waitFor(() -> grid.getAdapter().getItemCount() == 1 + 1);
         assertEquals(View.INVISIBLE, mixes.findViewById(R.id.empty_mixed_layout).getVisibility());
 
@@ -47,7 +51,12 @@ public class MixedActivityTest {
         View mixRow = grid.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("Rain", ((TextView) mixRow.findViewById(R.id.title)).getText().toString());
         mixRow.performClick();
-        Dialog details = ShadowDialog.getLatestDialog();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void manageMixesShowsAMixsDetailsAndDeletesIt() throws Exception {
+        Dialog details = openMixDetails();
         RecyclerView sounds = details.findViewById(R.id.recycler_view);
         sounds.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
@@ -62,6 +71,16 @@ public class MixedActivityTest {
         confirm.findViewById(R.id.dialog_positive).performClick();
         waitFor(() -> grid.getAdapter().getItemCount() == 1);
         assertEquals(View.VISIBLE, mixes.findViewById(R.id.empty_mixed_layout).getVisibility());
+        RecyclerView soundList = screen.findViewById(R.id.recycler_view);
         waitFor(() -> soundList.getAdapter().getItemCount() == 44);
+    }
+
+    @Test
+    public void playInAMixsDetailsPlaysTheMix() throws Exception {
+        Dialog details = openMixDetails();
+        details.findViewById(R.id.dialog_positive).performClick();
+        assertFalse(details.isShowing());
+        assertTrue(playing("bird_spring") && playing("rain_storm"));
+        assertEquals(0.4f, shadowOf(player("rain_storm")).getLeftVolume(), 0.001f);
     }
 }

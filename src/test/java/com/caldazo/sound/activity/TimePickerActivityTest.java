@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import settings.SoundSettings;
 
@@ -31,6 +32,8 @@ import settings.SoundSettings;
 @Config(instrumentedPackages = {"com.caldazo.sound.activity", "com.caldazo.sound.service"})
 public class TimePickerActivityTest {
     private SoundActivity screen;
+    /** The sheet that openTimer opened last. */
+    private ActivityController<TimePickerActivity> opened;
 
     @Before
     public void playASound() throws Exception {
@@ -86,6 +89,18 @@ public class TimePickerActivityTest {
     }
 
     @Test
+    public void aClosedCountdownSheetStopsTicking() {
+        openTimer().findViewById(R.id.timer_toggle).performClick();
+        TextView tips = openTimer().findViewById(R.id.time_tips);
+        opened.get().onBackPressed();
+        idleFor(Duration.ofMillis(500));
+        opened.pause().stop().destroy();
+        tips.setText("");
+        idleFor(Duration.ofSeconds(2));
+        assertEquals("", tips.getText().toString());
+    }
+
+    @Test
     public void theSheetClosesOnABackdropTapBackOrADragDown() {
         TimePickerActivity sheet = openTimer();
         sheet.findViewById(R.id.sheet_backdrop).performClick();
@@ -111,9 +126,9 @@ public class TimePickerActivityTest {
     private TimePickerActivity openTimer() {
         screen.findViewById(R.id.view_sound_list_item).performClick();
         Intent intent = shadowOf(screen).getNextStartedActivity();
-        TimePickerActivity sheet = Robolectric.buildActivity(TimePickerActivity.class, intent).setup().get();
+        opened = Robolectric.buildActivity(TimePickerActivity.class, intent).setup();
         idleFor(Duration.ofMillis(500));
-        return sheet;
+        return opened.get();
     }
 
     /** The last service start asked for since the previous call, or null. */

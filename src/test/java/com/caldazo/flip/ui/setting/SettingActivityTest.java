@@ -154,6 +154,9 @@ public class SettingActivityTest {
     @Test
     public void feedbackOpensTheStoreDialogAndContactWritesAnEmail() {
         SettingActivity settings = open();
+        // Bound again, the contact card keeps one row of each.
+        ((RecyclerView) settings.findViewById(R.id.recycler_view)).getAdapter().notifyDataSetChanged();
+        idle();
         row(settings, R.string.setting_contact_feedback).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof OutsideDismissDialog && dialog.isShowing());
