@@ -1,5 +1,7 @@
 package W0;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import f1.j_2;
 
 final class c_2 implements Y0.b_2,Runnable {
@@ -50,7 +52,7 @@ final class c_2 implements Y0.b_2,Runnable {
      * The returned g_2 runs the initializer at most once, on the first getValue.
      */
     public static kotlin.Lazy c(kotlin.jvm.functions.Function0 initializer) {
-        s1.e_2.f(initializer, "initializer");
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         return kotlin.LazyKt.lazy(initializer);
     }
 }

@@ -1,14 +1,14 @@
 package compat;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import suppress.ThrowableSuppressor;
 
 public class SdkAwareThrowableSuppressor extends ThrowableSuppressor {
     @Override
     public void addSuppressed(Throwable cause, Throwable exception) {
         boolean supported;
-        NullChecks.checkParameterNotNull(cause, "cause");
-        NullChecks.checkParameterNotNull(exception, "exception");
+        Intrinsics.checkNotNullParameter(cause, "cause");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         Integer sdkInt = AndroidSdk.sdkInt;
         // An unknown SDK is treated like API 19 and above, which call addSuppressed directly.
         if (sdkInt == null || sdkInt.intValue() >= 19) {

@@ -2,7 +2,7 @@ package settings;
 
 import java.util.HashMap;
 
-import s1.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All state is static and process-wide, and nothing here persists it. INSTANCE is null, so call
@@ -51,12 +51,12 @@ public final class SoundSettings {
     }
 
     public static final void setActive( String str, boolean z) {
-        e_2.f(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
         activeFlags.put(str + "_active", Boolean.valueOf(z));
     }
 
     public static final void setVolume(String str, int volume) {
-        e_2.f(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
         volumeLevels.put(str + "_volume", Integer.valueOf(volume));
     }
 
@@ -73,7 +73,7 @@ public final class SoundSettings {
     }
 
     public static final boolean isActive(String str) {
-        e_2.f(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
         Boolean active = activeFlags.get(str + "_active");
         if (active != null) {
             return active.booleanValue();
@@ -84,7 +84,7 @@ public final class SoundSettings {
 
     // defaults to 75 when no volume was stored for the name
     public static final int getVolume(String str) {
-        e_2.f(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
         Integer volume = volumeLevels.get(str + "_volume");
         if (volume != null) {
             return volume.intValue();

@@ -2,15 +2,15 @@ package suppress;
 
 import java.lang.reflect.Method;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.FallbackThreadLocalRandom;
 import kotlin.random.Random;
 
 public class ThrowableSuppressor {
     public void addSuppressed(Throwable value, Throwable valueToAdd) {
         try {
-            NullChecks.checkParameterNotNull(value, "cause");
-            NullChecks.checkParameterNotNull(valueToAdd, "exception");
+            Intrinsics.checkNotNullParameter(value, "cause");
+            Intrinsics.checkNotNullParameter(valueToAdd, "exception");
             // Reflective addSuppressed; absent when the runtime does not provide it
             Method method = SuppressedMethodHolder.method;
             if (method != null) {

@@ -1,5 +1,7 @@
 package app.base;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +21,7 @@ public abstract class BaseFragment extends k_2 {
     @Override
     public final View J(LayoutInflater inflater,
                         ViewGroup container, Bundle savedInstanceState) {
-        s1.e_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with no parent, so the container's layout params are not applied to the root;
         // the container argument is unused.
         return q().inflate(getLayoutId(), null, false);
@@ -27,8 +29,8 @@ public abstract class BaseFragment extends k_2 {
 
     @Override
     public final void R(final View view, Bundle savedInstanceState) {
-        s1.e_2.f(view, "view");
-        s1.e_2.f(view, "<set-?>");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "<set-?>");
         // Stored before setupViews runs, so subclass setup can read rootView.
         this.rootView = view;
         this.setupViews();
@@ -45,12 +47,12 @@ public abstract class BaseFragment extends k_2 {
     }
 
     /**
-     * Throws through s1.e_2.k if called before R has stored the view.
+     * Throws through Intrinsics.throwUninitializedPropertyAccessException if called before R has stored the view.
      */
     protected final View getRootView() {
         View view = this.rootView;
         if (view == null) {
-            s1.e_2.k("root");
+            Intrinsics.throwUninitializedPropertyAccessException("root");
             throw null;
         }
 

@@ -1,5 +1,7 @@
 package app.base;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import N.p_2;
 
 import android.view.View;
@@ -31,20 +33,20 @@ public abstract class BaseRecyclerFragment extends BaseFragment {
     protected final void setupViews() {
         // The adapter is assigned first because getAdapter throws while it is null.
         BaseSectionAdapter createdAdapter = this.createAdapter();
-        s1.e_2.f(createdAdapter, "<set-?>");
+        Intrinsics.checkNotNullParameter(createdAdapter, "<set-?>");
         this.adapter = createdAdapter;
         View root = this.rootView;
         if (root == null) {
-            s1.e_2.k("root");
+            Intrinsics.throwUninitializedPropertyAccessException("root");
             throw null;
         }
 
         // The layout from getLayoutId must contain a RecyclerView with id 2131231195, or this cast
         // fails.
         View found = root.findViewById(2131231195);
-        s1.e_2.e(found, "root.findViewById(R.id.recycler_view)");
+        Intrinsics.checkNotNullExpressionValue(found, "root.findViewById(R.id.recycler_view)");
         RecyclerView foundRecyclerView = (RecyclerView) found;
-        s1.e_2.f(foundRecyclerView, "<set-?>");
+        Intrinsics.checkNotNullParameter(foundRecyclerView, "<set-?>");
         this.recyclerView = foundRecyclerView;
         this.getRecyclerView().setAdapter(this.getAdapter());
         this.getRecyclerView().setLayoutManager(new LinearLayoutManager(m()));
@@ -76,7 +78,7 @@ public abstract class BaseRecyclerFragment extends BaseFragment {
     protected final BaseSectionAdapter getAdapter() {
         BaseSectionAdapter current = this.adapter;
         if (current == null) {
-            s1.e_2.k("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
 
@@ -86,7 +88,7 @@ public abstract class BaseRecyclerFragment extends BaseFragment {
     protected final RecyclerView getRecyclerView() {
         RecyclerView current = this.recyclerView;
         if (current == null) {
-            s1.e_2.k("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
 

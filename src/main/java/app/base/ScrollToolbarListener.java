@@ -1,5 +1,7 @@
 package app.base;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import N.p_2;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,7 +14,7 @@ public final class ScrollToolbarListener extends p_2 {
 
     @Override
     public void b(RecyclerView recyclerView, int dx, int dy) {
-        s1.e_2.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Only movement toward a flip counts: downward while atTop, upward while not. Other
         // scrolls leave scrollDelta untouched.
         if (dy <= 0 || this.atTop) {

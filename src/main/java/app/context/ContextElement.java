@@ -1,14 +1,14 @@
 package app.context;
 
 import r1.c_2;
-import s1.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ContextElement implements Element {
 
   private final Key key;
 
   public ContextElement(Key key) {
-    e_2.f(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     this.key = key;
   }
 
@@ -33,7 +33,7 @@ public abstract class ContextElement implements Element {
   }
 
   public CoroutineContext plus(CoroutineContext context) {
-    e_2.f(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
 
     // Adding the empty context returns this unchanged. Otherwise each element of the argument is
     // folded in and replaces any element with the same key.

@@ -1,7 +1,7 @@
 package app.context;
 
 import r1.c_2;
-import s1.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class ElementJoiner extends Lambda implements c_2 {
@@ -16,8 +16,8 @@ final class ElementJoiner extends Lambda implements c_2 {
   public Object b(Object acc, Object item) {
     String accText = (String) acc;
     Element element = (Element) item;
-    e_2.f(accText, "acc");
-    e_2.f(element, "element");
+    Intrinsics.checkNotNullParameter(accText, "acc");
+    Intrinsics.checkNotNullParameter(element, "element");
     // The first element gets no separator, giving "a, b" rather than ", a, b".
     if (accText.length() != 0) {
       return accText + ", " + element;

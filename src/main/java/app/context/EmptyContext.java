@@ -3,7 +3,7 @@ package app.context;
 import java.io.Serializable;
 
 import r1.c_2;
-import s1.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmptyContext implements CoroutineContext, Serializable {
 	/**
@@ -17,13 +17,13 @@ public final class EmptyContext implements CoroutineContext, Serializable {
 
 	@Override
 	public Object fold(Object initial, c_2 operation) {
-		e_2.f(operation, "operation");
+		Intrinsics.checkNotNullParameter(operation, "operation");
 		return initial;
 	}
 
 	@Override
 	public Element get(Key key) {
-		e_2.f(key, "key");
+		Intrinsics.checkNotNullParameter(key, "key");
 		return null;
 	}
 
@@ -34,7 +34,7 @@ public final class EmptyContext implements CoroutineContext, Serializable {
 
 	@Override
 	public CoroutineContext minusKey(Key key) {
-		e_2.f(key, "key");
+		Intrinsics.checkNotNullParameter(key, "key");
 		return this;
 	}
 

@@ -1,7 +1,7 @@
 package app.context;
 
 import r1.c_2;
-import s1.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class PlusFold extends Lambda implements c_2 {
@@ -16,8 +16,8 @@ final class PlusFold extends Lambda implements c_2 {
   public Object b(Object acc, Object item) {
     CoroutineContext accContext = (CoroutineContext) acc;
     Element element = (Element) item;
-    e_2.f(accContext, "acc");
-    e_2.f(element, "element");
+    Intrinsics.checkNotNullParameter(accContext, "acc");
+    Intrinsics.checkNotNullParameter(element, "element");
     // Drop any element with the same key first, so the new element replaces it.
     CoroutineContext removed = accContext.minusKey(element.getKey());
     if (removed == EmptyContext.instance) {

@@ -1,5 +1,7 @@
 package app.cute;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.content.res.Configuration;
 
@@ -10,7 +12,7 @@ import com.caldazo.walkr.theme.ThemeManager;
 
 /**
  * Every getter picks a resource id by night flag or theme name and passes it, with the context
- * held by ThemeManager, to w.a_2.a.
+ * held by ThemeManager, to ContextCompat.getColor.
  */
 public final class ThemeResolver implements ColorScheme {
 
@@ -68,7 +70,7 @@ public final class ThemeResolver implements ColorScheme {
                 // Same as "theme_green", so any unknown theme name falls back to green.
                 res = 2131034268;
         }
-        return w.a_2.a(context, res);
+        return ContextCompat.getColor(context, res);
     }
 
     @Override
@@ -80,7 +82,7 @@ public final class ThemeResolver implements ColorScheme {
         } else {
             bgRes = 2131034199;
         }
-        return w.a_2.a(context, bgRes);
+        return ContextCompat.getColor(context, bgRes);
     }
 
     @Override
@@ -92,7 +94,7 @@ public final class ThemeResolver implements ColorScheme {
         } else {
             bgRes = 2131034202;
         }
-        return w.a_2.a(context, bgRes);
+        return ContextCompat.getColor(context, bgRes);
     }
 
     @Override
@@ -104,7 +106,7 @@ public final class ThemeResolver implements ColorScheme {
         } else {
             cardRes = 2131034200;
         }
-        return w.a_2.a(context, cardRes);
+        return ContextCompat.getColor(context, cardRes);
     }
 
     @Override
@@ -116,7 +118,7 @@ public final class ThemeResolver implements ColorScheme {
         } else {
             txtRes = 2131034203;
         }
-        return w.a_2.a(context, txtRes);
+        return ContextCompat.getColor(context, txtRes);
     }
 
     @Override
@@ -128,7 +130,7 @@ public final class ThemeResolver implements ColorScheme {
         } else {
             txtRes = 2131034204;
         }
-        return w.a_2.a(context, txtRes);
+        return ContextCompat.getColor(context, txtRes);
     }
 
     @Override
@@ -158,7 +160,7 @@ public final class ThemeResolver implements ColorScheme {
                 colorRes = 2131034267;
         }
 
-        return w.a_2.a(context, colorRes);
+        return ContextCompat.getColor(context, colorRes);
     }
 
     @Override
@@ -186,7 +188,7 @@ public final class ThemeResolver implements ColorScheme {
                 colorRes = 2131034269;
         }
 
-        return w.a_2.a(context, colorRes);
+        return ContextCompat.getColor(context, colorRes);
     }
 
     @Override
@@ -198,7 +200,7 @@ public final class ThemeResolver implements ColorScheme {
         } else {
             bgRes = 2131034198;
         }
-        return w.a_2.a(context, bgRes);
+        return ContextCompat.getColor(context, bgRes);
     }
 
     @Override
@@ -210,6 +212,6 @@ public final class ThemeResolver implements ColorScheme {
         } else {
             divRes = 2131034201;
         }
-        return w.a_2.a(context, divRes);
+        return ContextCompat.getColor(context, divRes);
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.binding.BindingItem;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.caldazo.walkr.theme.ThemeIcon;
 import com.caldazo.walkr.theme.ThemeSwitch;
 import com.caldazo.walkr.theme.ThemeTextView;
@@ -31,12 +31,12 @@ public final class SettingsBinder extends BindingItem {
         switch (type) {
             case 0:
                 // The model is required to be non-null, although this branch does not read it.
-                NullChecks.checkNotNullParameter(item, "model");
+                Intrinsics.checkNotNullParameter(item, "model");
                 View findViewById = view.findViewById(2131231028);
-                NullChecks.checkNotNull(findViewById);
+                Intrinsics.checkNotNull(findViewById);
                 ViewGroup viewGroup = (ViewGroup) findViewById;
                 View findViewById2 = view.findViewById(2131231235);
-                NullChecks.checkNotNull(findViewById2);
+                Intrinsics.checkNotNull(findViewById2);
                 TextView themeTextView = (ThemeTextView) findViewById2;
                 // Clearing first stops a rebind from stacking duplicate rows.
                 viewGroup.removeAllViews();
@@ -77,12 +77,12 @@ public final class SettingsBinder extends BindingItem {
                 return;
             default:
                 // The model is required to be non-null, although this branch does not read it.
-                NullChecks.checkNotNullParameter(item, "model");
+                Intrinsics.checkNotNullParameter(item, "model");
                 View findViewById3 = view.findViewById(2131231028);
-                NullChecks.checkNotNull(findViewById3);
+                Intrinsics.checkNotNull(findViewById3);
                 ViewGroup viewGroup2 = (ViewGroup) findViewById3;
                 View findViewById4 = view.findViewById(2131231235);
-                NullChecks.checkNotNull(findViewById4);
+                Intrinsics.checkNotNull(findViewById4);
                 TextView themeTextView2 = (ThemeTextView) findViewById4;
                 // Clearing first stops a rebind from stacking duplicate rows.
                 viewGroup2.removeAllViews();

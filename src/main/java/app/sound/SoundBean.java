@@ -1,8 +1,7 @@
 package app.sound;
 
-import android.support.v4.media.f_2;
 
-import s1.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SoundBean {
     private final String displayName;
@@ -16,8 +15,8 @@ public final class SoundBean {
      * order.
      */
     public SoundBean(String displayName, String fileName, boolean isLocked, int iconId, int soundId) {
-        e_2.f(displayName, "displayName");
-        e_2.f(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(displayName, "displayName");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         this.displayName = displayName;
         this.fileName = fileName;
         this.isLocked = isLocked;
@@ -57,10 +56,10 @@ public final class SoundBean {
             return false;
         }
         SoundBean soundBean = (SoundBean) obj;
-        if (!e_2.a(displayName, soundBean.displayName)) {
+        if (!Intrinsics.areEqual(displayName, soundBean.displayName)) {
             return false;
         }
-        if (!e_2.a(fileName, soundBean.fileName)) {
+        if (!Intrinsics.areEqual(fileName, soundBean.fileName)) {
             return false;
         }
         if (isLocked != soundBean.isLocked) {
@@ -96,7 +95,7 @@ public final class SoundBean {
 
     @Override
     public String toString() {
-        StringBuilder sb = (StringBuilder) f_2.a("SoundBean(displayName=").append(displayName);
+        StringBuilder sb = new StringBuilder("SoundBean(displayName=").append(displayName);
         sb.append(", fileName=");
         sb.append(fileName);
         sb.append(", isLocked=");

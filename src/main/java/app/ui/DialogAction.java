@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.text.StringsKt;
+
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
@@ -12,7 +14,7 @@ import app.ui2.InputDialog;
 import com.caldazo.sound.R;
 import mixing.viewmodel.SoundMixViewModel;
 import settings.SoundSettings;
-import s1.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -65,7 +67,7 @@ public final class DialogAction implements DialogListener {
 			break;
 		default:
 			String text = ((InputDialog) target).getText();
-			e_2.e(text, "inputDialog.input");
+			Intrinsics.checkNotNullExpressionValue(text, "inputDialog.input");
 			if (text.length() == 0) {
 				// empty name: animate the input field to flag it
 				View inputView = ((InputDialog) target).getInputView();
@@ -86,10 +88,10 @@ public final class DialogAction implements DialogListener {
 						volumes = volumes + SoundSettings.getVolume(soundBean.getFileName()) + ",";
 					}
 				}
-				String mixedFiles = y1.d_2.k(fileNames, ",");
-				String mixedVolumes = y1.d_2.k(volumes, ",");
+				String mixedFiles = StringsKt.removeSuffix(fileNames, ",");
+				String mixedVolumes = StringsKt.removeSuffix(volumes, ",");
 				String name = ((InputDialog) target).getText();
-				e_2.e(name, "inputDialog.input");
+				Intrinsics.checkNotNullExpressionValue(name, "inputDialog.input");
 				SoundMixed sm = new SoundMixed(name, mixedFiles, mixedVolumes);
 
 				((SoundMixViewModel) SoundCardHolder.getHolderContext((SoundCardHolder) owner).get(SoundMixViewModel.class))

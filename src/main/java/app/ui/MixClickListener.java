@@ -5,7 +5,7 @@ import android.view.View;
 import app.sound.mix.SoundMixed;
 import app.sound.player.SoundPlayerManager;
 import mixing.viewmodel.SoundMixViewModel;
-import s1.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -28,10 +28,10 @@ public final class MixClickListener implements View.OnClickListener {
 		SoundMixed soundMixed = this.soundMixed;
 		List mixedFiles = this.mixedFiles;
 		List mixedVolumes = this.mixedVolumes;
-		e_2.f(soundMixViewModel, "$viewModel");
-		e_2.f(soundMixed, "$soundMixed");
-		e_2.f(mixedFiles, "$mixedFiles");
-		e_2.f(mixedVolumes, "$mixedVolumes");
+		Intrinsics.checkNotNullParameter(soundMixViewModel, "$viewModel");
+		Intrinsics.checkNotNullParameter(soundMixed, "$soundMixed");
+		Intrinsics.checkNotNullParameter(mixedFiles, "$mixedFiles");
+		Intrinsics.checkNotNullParameter(mixedVolumes, "$mixedVolumes");
 		Integer num = (Integer) soundMixViewModel.getSelectedIndex().getValue();
 		int mixedId = soundMixed.getMixedId();
 		// Starts playback only when no mix is selected or a different mix is selected. Tapping the

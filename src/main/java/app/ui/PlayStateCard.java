@@ -1,5 +1,7 @@
 package app.ui;
 
+import de.greenrobot.event.EventBus;
+
 import android.view.View;
 
 import app.binding.BindingItem;
@@ -8,7 +10,7 @@ import event.ActiveEvent;
 import model.ItemModel;
 import app.sound.player.SoundPlayerManager;
 import com.caldazo.walkr.theme.ThemeIcon;
-import s1.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayStateCard extends BindingItem {
     /**
@@ -21,7 +23,7 @@ public final class PlayStateCard extends BindingItem {
     protected void onRecycle() {
         // Pairs with the k(this) call at the end of bind, so a recycled card does not stay
         // registered.
-        V0.e_2.c().m(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private final void updateIcon(boolean playing) {
@@ -38,7 +40,7 @@ public final class PlayStateCard extends BindingItem {
      * Tapping toggles. If the icon shows playing, everything pauses; otherwise everything resumes.
      */
     public static final void onIconClick(PlayStateCard playStateCard, View view) {
-        e_2.f(playStateCard, "this$0");
+        Intrinsics.checkNotNullParameter(playStateCard, "this$0");
         SoundPlayerManager soundPlayerManager;
         if (playStateCard.playing) {
             soundPlayerManager = SoundPlayerManager.INSTANCE;
@@ -51,22 +53,22 @@ public final class PlayStateCard extends BindingItem {
 
     @Override
     protected void bind(ItemModel itemModel) {
-        e_2.f(itemModel, "model");
+        Intrinsics.checkNotNullParameter(itemModel, "model");
         super.view.setOnClickListener(new HomeClickListener(this));
         SoundPlayerManager soundPlayerManager = SoundPlayerManager.INSTANCE;
         // The starting icon comes from the player's current state; later changes arrive through
         // onEventMainThread.
         updateIcon(SoundPlayerManager.isAnyPlaying());
-        V0.e_2.c().k(this);
+        EventBus.getDefault().register(this);
     }
 
     public final void onEventMainThread(ActiveEvent activeEvent) {
         boolean active = false;
-        e_2.f(activeEvent, "event");
+        Intrinsics.checkNotNullParameter(activeEvent, "event");
         String type = activeEvent.type;
         // Only the two play events change the icon. Any other type returns and leaves it as it is.
-        if (!e_2.a(type, "event_play_active")) {
-            if (e_2.a(type, "event_play_inactive")) active = false;
+        if (!Intrinsics.areEqual(type, "event_play_active")) {
+            if (Intrinsics.areEqual(type, "event_play_inactive")) active = false;
             else return;
         } else active = true;
         updateIcon(active);

@@ -9,7 +9,7 @@ import com.caldazo.walkr.theme.ThemeSeekBar;
 import app.sound.SoundBean;
 import app.sound.player.SoundPlayerManager;
 import mixing.viewmodel.SoundMixViewModel;
-import s1.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import settings.SoundSettings;
 
 public final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener {
@@ -31,7 +31,7 @@ public final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener
 
 	@Override
 	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-		e_2.f(seekBar, "seekBar");
+		Intrinsics.checkNotNullParameter(seekBar, "seekBar");
 		this.progressTicks += 1;
 		// The first change is skipped. Volume is saved and applied only from the second change
 		// onward, so a tap does not alter the volume.
@@ -39,7 +39,7 @@ public final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener
 			SoundSettings soundSettings = SoundSettings.INSTANCE;
 			SoundBean soundBean = SoundItem.getSoundBean(owner);
 			if (soundBean == null) {
-				e_2.k("soundBean");
+				Intrinsics.throwUninitializedPropertyAccessException("soundBean");
 				throw null;
 			}
 			// The setting is stored first and then applied to the live player. Both are keyed by
@@ -48,7 +48,7 @@ public final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener
 			SoundPlayerManager soundPlayerManager = SoundPlayerManager.INSTANCE;
 			SoundBean soundBean2 = SoundItem.getSoundBean(owner);
 			if (soundBean2 == null) {
-				e_2.k("soundBean");
+				Intrinsics.throwUninitializedPropertyAccessException("soundBean");
 				throw null;
 			}
 			SoundPlayerManager.setVolume(soundBean2.getFileName(), progress);
@@ -57,7 +57,7 @@ public final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener
 
 	@Override
 	public void onStartTrackingTouch(SeekBar seekBar) {
-		e_2.f(seekBar, "seekBar");
+		Intrinsics.checkNotNullParameter(seekBar, "seekBar");
 		this.progressTicks = 0;
 		this.progressStart = seekBar.getProgress();
 	}
@@ -65,20 +65,20 @@ public final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener
 	@Override
 	public void onStopTrackingTouch(SeekBar seekBar) {
 		boolean power_off = false;
-		e_2.f(seekBar, "seekBar");
+		Intrinsics.checkNotNullParameter(seekBar, "seekBar");
 		// a single tick counts as a tap: restore the progress and handle it as a click
 		if (this.progressTicks == 1) {
 			((ThemeSeekBar) SoundItem.getItemView(owner).findViewById(2131231266)).setProgress(this.progressStart);
 			SoundSettings soundSettings = SoundSettings.INSTANCE;
 			SoundBean soundBean = SoundItem.getSoundBean(owner);
 			if (soundBean == null) {
-				e_2.k("soundBean");
+				Intrinsics.throwUninitializedPropertyAccessException("soundBean");
 				throw null;
 			}
 			if ((!SoundSettings.isActive(soundBean.getFileName()))){
 				SoundBean soundBean2 = SoundItem.getSoundBean(owner);
 				if (soundBean2 == null) {
-					e_2.k("soundBean");
+					Intrinsics.throwUninitializedPropertyAccessException("soundBean");
 					throw null;
 				}
 				// For an inactive locked sound, when SoundItem.isActive(owner) holds, the file
@@ -86,13 +86,13 @@ public final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener
 				if ((soundBean2.isLocked()) && SoundItem.isActive(owner)) {
 					SoundMixViewModel viewModel = SoundItem.getViewModel(owner);
 					if (viewModel == null) {
-						e_2.k("viewModel");
+						Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 						throw null;
 					}
 					MutableLiveData titleState = viewModel.getTitleState();
 					SoundBean soundBean3 = SoundItem.getSoundBean(owner);
 					if (soundBean3 == null) {
-						e_2.k("soundBean");
+						Intrinsics.throwUninitializedPropertyAccessException("soundBean");
 						throw null;
 					}
 					titleState.setValue(soundBean3.getFileName());

@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import app.intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every format and week name is read in the static initializer. ThemeManager must already hold a
@@ -52,9 +52,9 @@ public final class DateUtils {
      * thread at a time.
      */
     public static final String formatDate(Date date) {
-        NullChecks.requireParameter(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         String format = dateFormat.format(date);
-        NullChecks.requireValue(format, "format.format(date)");
+        Intrinsics.checkNotNullExpressionValue(format, "format.format(date)");
         return format;
     }
 
@@ -66,12 +66,12 @@ public final class DateUtils {
     }
 
     public static final String getWeekName(Date date) {
-        NullChecks.requireParameter(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         Calendar instance = Calendar.getInstance();
         instance.setTime(date);
         // Calendar.DAY_OF_WEEK runs from 1 (Sunday) to 7
         String weekName = weekNames[instance.get(7) - 1];
-        NullChecks.requireValue(weekName, "WEEKS[week]");
+        Intrinsics.checkNotNullExpressionValue(weekName, "WEEKS[week]");
         return weekName;
     }
 }

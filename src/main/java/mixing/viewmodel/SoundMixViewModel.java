@@ -9,7 +9,7 @@ import com.caldazo.sound.database.AppDatabase;
 import io.reactivex.internal.operators.completable.CompletableFromAction;
 import completables.ScheduledCompletable;
 
-import delivery.DeliverySchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -24,9 +24,9 @@ import io.reactivex.internal.observers.CallbackCompletableObserver;
 import io.reactivex.Completable;
 import io.reactivex.Scheduler;
 
-import workers.WorkSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds UI state and runs database actions for sound mixes off the calling thread.
@@ -81,19 +81,19 @@ public final class SoundMixViewModel extends ViewModel {
      * delivery scheduler. The completion action is a no-op, so the caller gets no result.
      */
     public final void addSoundMix(SoundMixed soundMixed) {
-        NullChecks.checkParameterNotNull(soundMixed, "soundMixed");
+        Intrinsics.checkNotNullParameter(soundMixed, "soundMixed");
         CompositeDisposable group = this.disposables;
         AppDatabase database = AppDatabase.getInstance();
         // Fails here, before building the pipeline, when no database instance exists.
         Objects.requireNonNull(database);
-        NullChecks.checkParameterNotNull(soundMixed, "soundMixed");
+        Intrinsics.checkNotNullParameter(soundMixed, "soundMixed");
         MixedWriteTask action = new MixedWriteTask(database, soundMixed, 1);
         CompletableFromAction completable = new CompletableFromAction(action);
-        NullChecks.checkExpressionNotNull(completable, "fromAction {\n           \u2026get(soundMixed)\n        }");
-        Scheduler workScheduler = WorkSchedulers.get();
+        Intrinsics.checkNotNullExpressionValue(completable, "fromAction {\n           \u2026get(soundMixed)\n        }");
+        Scheduler workScheduler = Schedulers.io();
         Objects.requireNonNull(workScheduler, "scheduler is null");
         ScheduledCompletable scheduled = new ScheduledCompletable(completable, workScheduler, 1);
-        Scheduler deliveryScheduler = DeliverySchedulers.get();
+        Scheduler deliveryScheduler = AndroidSchedulers.mainThread();
         Completable delivered = new ScheduledCompletable(scheduled, deliveryScheduler, 0);
         CallbackCompletableObserver observer = new CallbackCompletableObserver(ModeRunnable.ONE);
         delivered.subscribe(observer);
@@ -107,18 +107,18 @@ public final class SoundMixViewModel extends ViewModel {
      * methods together.
      */
     public final void removeSoundMix(SoundMixed soundMixed) {
-        NullChecks.checkParameterNotNull(soundMixed, "soundMixed");
+        Intrinsics.checkNotNullParameter(soundMixed, "soundMixed");
         CompositeDisposable group = this.disposables;
         AppDatabase database = AppDatabase.getInstance();
         Objects.requireNonNull(database);
-        NullChecks.checkParameterNotNull(soundMixed, "soundMixed");
+        Intrinsics.checkNotNullParameter(soundMixed, "soundMixed");
         MixedWriteTask action = new MixedWriteTask(database, soundMixed, 0);
         CompletableFromAction completable = new CompletableFromAction(action);
-        NullChecks.checkExpressionNotNull(completable, "fromAction {\n           \u2026get(soundMixed)\n        }");
-        Scheduler workScheduler = WorkSchedulers.get();
+        Intrinsics.checkNotNullExpressionValue(completable, "fromAction {\n           \u2026get(soundMixed)\n        }");
+        Scheduler workScheduler = Schedulers.io();
         Objects.requireNonNull(workScheduler, "scheduler is null");
         ScheduledCompletable scheduled = new ScheduledCompletable(completable, workScheduler, 1);
-        Scheduler deliveryScheduler = DeliverySchedulers.get();
+        Scheduler deliveryScheduler = AndroidSchedulers.mainThread();
         Completable delivered = new ScheduledCompletable(scheduled, deliveryScheduler, 0);
         CallbackCompletableObserver observer = new CallbackCompletableObserver(ModeRunnable.ZERO);
         delivered.subscribe(observer);

@@ -5,7 +5,7 @@ import W0.e_2;
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.exceptions.UndeliverableException;
 
-import g1.b_2;
+import io.reactivex.internal.util.ExceptionHelper;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
@@ -13,13 +13,13 @@ import java.util.concurrent.Callable;
 public final class SchedulerUtils {
     /**
      * A callable that returns null is rejected with NullPointerException. That, and anything else
-     * the callable throws, goes through b_2.a before being rethrown.
+     * the callable throws, goes through ExceptionHelper.a before being rethrown.
      */
     static e_2 callScheduler(Callable<e_2> callable) {
         try {
             return (e_2) Objects.requireNonNull(callable.call(), "Scheduler Callable result can't be null");
         } catch (Throwable th) {
-            throw b_2.a(th);
+            throw ExceptionHelper.wrapOrThrow(th);
         }
     }
 

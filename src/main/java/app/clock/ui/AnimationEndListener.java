@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.caldazo.walkr.theme.ThemeCardLayout;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * visible chooses the end state: true leaves the card shown, false hides it and resets the panels.
@@ -16,7 +16,7 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
     final boolean visible;
 
     public void onAnimationEnd(Animator animator) {
-        NullChecks.checkParameter(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         // When not visible, the card goes to 4, INVISIBLE, keeping its layout space; one panel is
         // shown and three become GONE.
         if (visible) {
@@ -43,7 +43,7 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
      * The card is made visible at start in both directions, so it shows while animating.
      */
     public void onAnimationStart(Animator animator) {
-        NullChecks.checkParameter(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         ((ThemeCardLayout) owner.findView(2131230977)).setVisibility(0);
     }
 }

@@ -17,7 +17,7 @@ import com.caldazo.walkr.theme.ThemeSwitch;
 import java.util.Iterator;
 
 import kotlin.jvm.internal.ArrayIteratorKt;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Observer type serving several sources; kind picks the handler and owner is the activity it
@@ -36,7 +36,7 @@ public final class ClockObserver implements Observer {
                 FloatingClockActivity floatingClockActivity = owner;
                 FlipClockBean flipClockBean = (FlipClockBean) obj;
 
-                NullChecks.checkParameter(floatingClockActivity, "this$0");
+                Intrinsics.checkNotNullParameter(floatingClockActivity, "this$0");
                 ((ImageMaskView) floatingClockActivity.findView(2131230815)).setBackgroundColor(flipClockBean.getDigitHeight());
                 ImageMaskView imaskView = (ImageMaskView) floatingClockActivity.findView(2131230815);
                 Segment[] upperPatternArray = flipClockBean.getSegments();
@@ -97,9 +97,9 @@ public final class ClockObserver implements Observer {
             case 1: {
                 FloatingClockActivity floatingClockActivity2 = owner;
                 Boolean bool = (Boolean) obj;
-                NullChecks.checkParameter(floatingClockActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(floatingClockActivity2, "this$0");
                 TextView textView2 = (TextView) floatingClockActivity2.findView(2131230879);
-                NullChecks.checkExpression(bool, "it");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 if (bool.booleanValue()) {
                     i2 = 0;
                 }
@@ -109,9 +109,9 @@ public final class ClockObserver implements Observer {
             case 2: {
                 FloatingClockActivity floatingClockActivity2 = owner;
                 Boolean bool = (Boolean) obj;
-                NullChecks.checkParameter(floatingClockActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(floatingClockActivity2, "this$0");
                 TextView textView2 = (TextView) floatingClockActivity2.findView(2131231387);
-                NullChecks.checkExpression(bool, "it");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 if (bool.booleanValue()) {
                     i2 = 0;
                 }
@@ -123,7 +123,7 @@ public final class ClockObserver implements Observer {
                 Boolean bool2 = (Boolean) obj;
                 // The Boolean value is not read; any emission restarts ticking and relayouts the
                 // floating clock.
-                NullChecks.checkParameter(floatingClockActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(floatingClockActivity2, "this$0");
                 ((FlipClockView) floatingClockActivity2.findView(2131230858)).startTicking();
                 FloatingClock.INSTANCE.updateLayout();
                 return;
@@ -131,9 +131,9 @@ public final class ClockObserver implements Observer {
             case 4: {
                 FloatingClockActivity floatingClockActivity2 = owner;
                 String str2 = (String) obj;
-                NullChecks.checkParameter(floatingClockActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(floatingClockActivity2, "this$0");
                 FlipClockView flipClockView = (FlipClockView) floatingClockActivity2.findView(2131230858);
-                NullChecks.checkExpression(str2, "it");
+                Intrinsics.checkNotNullExpressionValue(str2, "it");
                 // The string goes straight to setTextSize; ticking is restarted and the cards are
                 // relaid in the new size.
                 flipClockView.setTextSize(str2);
@@ -144,7 +144,7 @@ public final class ClockObserver implements Observer {
             case 5: {
                 FloatingClockActivity floatingClockActivity2 = owner;
                 Boolean bool2 = (Boolean) obj;
-                NullChecks.checkParameter(floatingClockActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(floatingClockActivity2, "this$0");
                 ((FlipClockView) floatingClockActivity2.findView(2131230858)).startTicking();
                 ((FlipClockView) floatingClockActivity2.findView(2131230858)).flipAll();
                 FloatingClock.INSTANCE.updateLayout();
@@ -155,7 +155,7 @@ public final class ClockObserver implements Observer {
                 Boolean bool2 = (Boolean) obj;
                 // Negating unboxes the Boolean, which throws NullPointerException on null; the
                 // switch shows the inverse of the value.
-                NullChecks.checkParameter(floatingClockActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(floatingClockActivity2, "this$0");
                 ((ThemeSwitch) floatingClockActivity2.findView(2131231056)).setChecked(!bool2);
                 return;
             }

@@ -2,7 +2,7 @@ package app.clock.ui;
 
 import android.widget.SeekBar;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgressListener implements SeekBar.OnSeekBarChangeListener {
     final FloatingClockActivity owner;
@@ -16,16 +16,16 @@ public final class ProgressListener implements SeekBar.OnSeekBarChangeListener {
      * change stores the progress and restarts the hide timer.
      */
     public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        NullChecks.checkParameter(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         owner.getViewModel().setProgress(i);
         owner.resetHideTimer();
     }
 
     public void onStartTrackingTouch(SeekBar seekBar) {
-        NullChecks.checkParameter(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 
     public void onStopTrackingTouch(SeekBar seekBar) {
-        NullChecks.checkParameter(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 }

@@ -1,12 +1,12 @@
 package app.context.ext;
 
 import app.context.Continuation;
-import s1.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContextUtils extends BaseContextUtils {
 
   public static Continuation asNonNull(Continuation continuation) {
-    e_2.f(null, "<this>");
+    Intrinsics.checkNotNullParameter(null, "<this>");
     return null;
   }
 }

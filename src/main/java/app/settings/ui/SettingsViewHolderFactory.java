@@ -13,7 +13,7 @@ import app.util.ViewUtils;
 
 import com.caldazo.walkr.view.BaseSectionAdapter;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds one content holder per section view type; each holder wraps a root view with one
@@ -22,20 +22,20 @@ import runtime.NullChecks;
 public final class SettingsViewHolderFactory extends BaseSectionAdapter {
     @Override
     protected ViewBinder createContentHolder(ViewGroup viewGroup, int i) {
-        NullChecks.checkParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         if (i == 1000) {
             // Types 1000 and 1001 inflate the same layout and differ only in the SettingsBinder
             // argument, 0 or 1. The inflated root must be a ViewGroup or the cast throws.
             ViewGroup view = (ViewGroup) ViewUtils.inflateChild(viewGroup, 2131427478);
             ViewBinder presenter = new ViewBinder(view);
             presenter.add(0, new SettingsBinder(0));
-            NullChecks.checkExpression(presenter, "GroupPresenter(view).add(SettingClockPresenter())");
+            Intrinsics.checkNotNullExpressionValue(presenter, "GroupPresenter(view).add(SettingClockPresenter())");
             return presenter;
         } else if (i == 1001) {
             ViewGroup view = (ViewGroup) ViewUtils.inflateChild(viewGroup, 2131427478);
             ViewBinder presenter = new ViewBinder(view);
             presenter.add(0, new SettingsBinder(1));
-            NullChecks.checkExpression(presenter, "GroupPresenter(view).add…ttingFunctionPresenter())");
+            Intrinsics.checkNotNullExpressionValue(presenter, "GroupPresenter(view).add…ttingFunctionPresenter())");
             return presenter;
         } else if (i != 1003) {
             // Any type not matched here, 1002 included, is left to the base adapter's rows.
@@ -44,7 +44,7 @@ public final class SettingsViewHolderFactory extends BaseSectionAdapter {
                     ViewBinder presenter = new ViewBinder(new FrameLayout(viewGroup.getContext()));
                     AdManager.getInstance();
                     presenter.add(0, new SmallAdPresenter());
-                    NullChecks.checkExpression(presenter, "GroupPresenter(FrameLayo…tance.smallAdPresenter())");
+                    Intrinsics.checkNotNullExpressionValue(presenter, "GroupPresenter(FrameLayo…tance.smallAdPresenter())");
                     return presenter;
             }
             return null;
@@ -52,7 +52,7 @@ public final class SettingsViewHolderFactory extends BaseSectionAdapter {
             ViewGroup view = (ViewGroup) ViewUtils.inflateChild(viewGroup, 2131427512);
             ViewBinder presenter = new ViewBinder(view);
             presenter.add(0, new FlipClockItemHolder());
-            NullChecks.checkExpression(presenter, "GroupPresenter(view).add(ThemeItemPresenter())");
+            Intrinsics.checkNotNullExpressionValue(presenter, "GroupPresenter(view).add(ThemeItemPresenter())");
             return presenter;
         }
     }

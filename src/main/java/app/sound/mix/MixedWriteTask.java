@@ -2,7 +2,7 @@ package app.sound.mix;
 
 import com.caldazo.sound.database.AppDatabase;
 
-import s1.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Type 0 deletes the mix from the database, any other type inserts it.
 public final class MixedWriteTask implements io.reactivex.functions.Action {
@@ -18,16 +18,16 @@ public final class MixedWriteTask implements io.reactivex.functions.Action {
             case 0: {
                 AppDatabase database = this.database;
                 SoundMixed mixed = this.mixed;
-                e_2.f(database, "this$0");
-                e_2.f(mixed, "$soundMixed");
+                Intrinsics.checkNotNullParameter(database, "this$0");
+                Intrinsics.checkNotNullParameter(mixed, "$soundMixed");
                 database.getSoundDao().delete(mixed);
                 return;
             }
             default: {
                 AppDatabase database = this.database;
                 SoundMixed mixed = this.mixed;
-                e_2.f(database, "this$0");
-                e_2.f(mixed, "$soundMixed");
+                Intrinsics.checkNotNullParameter(database, "this$0");
+                Intrinsics.checkNotNullParameter(mixed, "$soundMixed");
                 // A mix whose id is still 0 gets a new id from the database; a nonzero id is
                 // written as given.
                 database.getSoundDao().insert(mixed);

@@ -2,7 +2,7 @@ package app.sound.mix;
 
 import java.io.Serializable;
 
-import s1.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class SoundMixed implements Serializable {
     private String mixedName;
@@ -18,9 +18,9 @@ public class SoundMixed implements Serializable {
      * The id is not a constructor argument, so every new mix starts at 0.
      */
     public SoundMixed(String mixedName, String mixedFiles, String mixedVolumes) {
-        e_2.f(mixedName, "mixedName");
-        e_2.f(mixedFiles, "mixedFiles");
-        e_2.f(mixedVolumes, "mixedVolumes");
+        Intrinsics.checkNotNullParameter(mixedName, "mixedName");
+        Intrinsics.checkNotNullParameter(mixedFiles, "mixedFiles");
+        Intrinsics.checkNotNullParameter(mixedVolumes, "mixedVolumes");
         this.mixedName = mixedName;
         this.mixedFiles = mixedFiles;
         this.mixedVolumes = mixedVolumes;

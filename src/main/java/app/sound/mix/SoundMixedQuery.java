@@ -1,5 +1,7 @@
 package app.sound.mix;
 
+import androidx.room.util.CursorUtil;
+
 import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
@@ -20,10 +22,10 @@ class SoundMixedQuery implements Callable<List<SoundMixed>> {
         try {
             // Columns are found by name once, so the mapping does not depend on the column order
             // of SELECT *.
-            int nameIndex = Q.b_2.a(cursor, "mixed_name");
-            int filesIndex = Q.b_2.a(cursor, "mixed_files");
-            int volumesIndex = Q.b_2.a(cursor, "mixed_volumes");
-            int idIndex = Q.b_2.a(cursor, "id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mixed_name");
+            int filesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mixed_files");
+            int volumesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mixed_volumes");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             // Sized to the row count. An empty result gives an empty list, never null.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {

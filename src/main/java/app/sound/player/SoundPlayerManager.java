@@ -1,5 +1,7 @@
 package app.sound.player;
 
+import de.greenrobot.event.EventBus;
+
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -14,7 +16,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map.Entry;
 
-import s1.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.SoundSettings;
 
@@ -363,7 +365,7 @@ public final class SoundPlayerManager {
          // A file name with no match in sounds leaves players unchanged, and no error is raised.
          for(int i = 0; i < length; ++i) {
             SoundBean sound = soundArray[i];
-            if (e_2.a(sound.getFileName(), fileName)) {
+            if (Intrinsics.areEqual(sound.getFileName(), fileName)) {
                MediaPlayer newPlayer = MediaPlayer.create(ThemeManager.getInstance().getContext(), sound.getSoundId());
                newPlayer.start();
                newPlayer.setLooping(true);
@@ -381,13 +383,13 @@ public final class SoundPlayerManager {
     * is ignored.
     */
    public static final void setVolume(String soundName, int volume) {
-      e_2.f(soundName, "soundName");
+      Intrinsics.checkNotNullParameter(soundName, "soundName");
       MediaPlayer player;
       if (players.get(soundName) == null) {
          player = null;
       } else {
          player = (MediaPlayer)players.get(soundName);
-         e_2.c(player);
+         Intrinsics.checkNotNull(player);
       }
 
       if (player != null) {
@@ -402,13 +404,13 @@ public final class SoundPlayerManager {
     * Removing the last player also stops CocoService and posts event_play_inactive.
     */
    public static final void stopSound(String soundName) {
-      e_2.f(soundName, "soundName");
+      Intrinsics.checkNotNullParameter(soundName, "soundName");
       MediaPlayer player;
       if (players.get(soundName) == null) {
          player = null;
       } else {
          player = (MediaPlayer)players.get(soundName);
-         e_2.c(player);
+         Intrinsics.checkNotNull(player);
       }
 
       if (player != null) {
@@ -422,7 +424,7 @@ public final class SoundPlayerManager {
          if (players.isEmpty()) {
             Context context = ThemeManager.getInstance().getContext();
             context.stopService(new Intent(context, CocoService.class));
-            V0.e_2.c().g(new ActiveEvent("event_play_inactive"));
+            EventBus.getDefault().post(new ActiveEvent("event_play_inactive"));
          }
       }
 
@@ -432,10 +434,10 @@ public final class SoundPlayerManager {
     * An unknown name returns the first catalogue entry, so the result is never null.
     */
    public static final SoundBean findSound(String fileName) {
-      e_2.f(fileName, "fileName");
+      Intrinsics.checkNotNullParameter(fileName, "fileName");
 
       for(SoundBean sound : sounds) {
-         if (e_2.a(sound.getFileName(), fileName)) {
+         if (Intrinsics.areEqual(sound.getFileName(), fileName)) {
             return sound;
          }
       }
@@ -479,7 +481,7 @@ public final class SoundPlayerManager {
 
       Context context = ThemeManager.getInstance().getContext();
       context.stopService(new Intent(context, CocoService.class));
-      V0.e_2.c().g(new ActiveEvent("event_play_inactive"));
+      EventBus.getDefault().post(new ActiveEvent("event_play_inactive"));
    }
 
    /**
@@ -502,7 +504,7 @@ public final class SoundPlayerManager {
       if (started != 0) {
          Context context = ThemeManager.getInstance().getContext();
          context.startService(new Intent(context, CocoService.class));
-         V0.e_2.c().g(new ActiveEvent("event_play_active"));
+         EventBus.getDefault().post(new ActiveEvent("event_play_active"));
       }
 
    }
@@ -512,8 +514,8 @@ public final class SoundPlayerManager {
     * as mixedFiles, each a decimal integer, or get or parseInt throws.
     */
    public static final void playMix(List<String> mixedFiles, List<String> mixedVolumes) {
-      e_2.f(mixedFiles, "mixedFiles");
-      e_2.f(mixedVolumes, "mixedVolumes");
+      Intrinsics.checkNotNullParameter(mixedFiles, "mixedFiles");
+      Intrinsics.checkNotNullParameter(mixedVolumes, "mixedVolumes");
       Iterator iterator = players.entrySet().iterator();
 
       while(iterator.hasNext()) {
@@ -548,8 +550,8 @@ public final class SoundPlayerManager {
       // The service starts and both events are posted even when mixedFiles is empty.
       Context context = ThemeManager.getInstance().getContext();
       context.startService(new Intent(context, CocoService.class));
-      V0.e_2.c().g(new ActiveEvent("event_play_active"));
-      V0.e_2.c().g(new ActiveEvent("event_update_active"));
+      EventBus.getDefault().post(new ActiveEvent("event_play_active"));
+      EventBus.getDefault().post(new ActiveEvent("event_update_active"));
    }
 
    /**
@@ -570,7 +572,7 @@ public final class SoundPlayerManager {
       if (resumed) {
          Context context = ThemeManager.getInstance().getContext();
          context.startService(new Intent(context, CocoService.class));
-         V0.e_2.c().g(new ActiveEvent("event_play_active"));
+         EventBus.getDefault().post(new ActiveEvent("event_play_active"));
       }
    }
 
@@ -610,8 +612,8 @@ public final class SoundPlayerManager {
          SoundSettings.setActive(soundArray[i].getFileName(), false);
       }
 
-      V0.e_2.c().g(new ActiveEvent("event_play_inactive"));
-      V0.e_2.c().g(new ActiveEvent("event_update_active"));
+      EventBus.getDefault().post(new ActiveEvent("event_play_inactive"));
+      EventBus.getDefault().post(new ActiveEvent("event_update_active"));
       Context context = ThemeManager.getInstance().getContext();
       context.stopService(new Intent(context, CocoService.class));
    }

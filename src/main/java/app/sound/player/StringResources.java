@@ -2,16 +2,16 @@ package app.sound.player;
 
 import com.caldazo.walkr.theme.ThemeManager;
 
-import s1.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringResources {
     /**
-     * name is only passed to e_2.e with the loaded string. It does not change which string is
+     * name is only passed to Intrinsics.checkNotNullExpressionValue with the loaded string. It does not change which string is
      * read.
      */
     public static String getString(int resId, String name) {
         String string = ThemeManager.getInstance().getContext().getResources().getString(resId);
-        e_2.e(string, name);
+        Intrinsics.checkNotNullExpressionValue(string, name);
         return string;
     }
 }

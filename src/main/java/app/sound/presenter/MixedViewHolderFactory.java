@@ -11,7 +11,7 @@ import app.util.ViewUtils;
 import com.caldazo.sound.R;
 import com.caldazo.walkr.view.BaseSectionAdapter;
 
-import s1.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps view types to layouts: 9900 sound item, 9903 editable mixed entry, 9904 mixed entry, 9905
@@ -20,53 +20,53 @@ import s1.e_2;
 public class MixedViewHolderFactory extends BaseSectionAdapter {
     @Override
     protected ViewBinder createContentHolder(ViewGroup viewGroup, int viewType) {
-        e_2.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         if (viewType != 9900) {
             // SoundListObserver emits 9903 items, so the mixed activity list always lands in this
             // branch.
             if (viewType == 9903) {
                 View inflateChild = ViewUtils.inflateChild(viewGroup, R.layout.sound_mixed_edit);
              
-                e_2.e(inflateChild, "inflate(parent, R.layout.sound_mixed_edit)");
+                Intrinsics.checkNotNullExpressionValue(inflateChild, "inflate(parent, R.layout.sound_mixed_edit)");
                 // Each inflated root is cast to ViewGroup. These layouts therefore need a
                 // ViewGroup root, or the cast throws ClassCastException.
                 ViewBinder viewBinder = new ViewBinder((ViewGroup) inflateChild);
                 viewBinder.attachItem(0, new MixedHolder());
-                e_2.e(viewBinder, "GroupPresenter(view).add(MixedEditPresenter())");
+                Intrinsics.checkNotNullExpressionValue(viewBinder, "GroupPresenter(view).add(MixedEditPresenter())");
                 return viewBinder;
             } else if (viewType == 9904) {
                 View inflateChild2 = ViewUtils.inflateChild(viewGroup, R.layout.sound_mixed);
-                e_2.e(inflateChild2, "inflate(parent, R.layout.sound_mixed)");
+                Intrinsics.checkNotNullExpressionValue(inflateChild2, "inflate(parent, R.layout.sound_mixed)");
                 ViewBinder viewBinder2 = new ViewBinder((ViewGroup) inflateChild2);
                 // One holder class serves three layouts, told apart by 3, 4 and 2. Changing these
                 // numbers changes what each layout is bound with.
                 viewBinder2.attachItem(0, new SoundItemHolder(3));
-                e_2.e(viewBinder2, "GroupPresenter(view).add(MixedItemPresenter())");
+                Intrinsics.checkNotNullExpressionValue(viewBinder2, "GroupPresenter(view).add(MixedItemPresenter())");
                 return viewBinder2;
             } else if (viewType == 9905) {
                 View inflateChild3 = ViewUtils.inflateChild(viewGroup, R.layout.sound_title);
-                e_2.e(inflateChild3, "inflate(parent, R.layout.sound_title)");
+                Intrinsics.checkNotNullExpressionValue(inflateChild3, "inflate(parent, R.layout.sound_title)");
                 ViewBinder viewBinder3 = new ViewBinder((ViewGroup) inflateChild3);
                 viewBinder3.attachItem(0, new SoundItemHolder(4));
-                e_2.e(viewBinder3, "GroupPresenter(view).add(TitlePresenter())");
+                Intrinsics.checkNotNullExpressionValue(viewBinder3, "GroupPresenter(view).add(TitlePresenter())");
                 return viewBinder3;
             } else if (viewType != 9906) {
                 // Any other view type is left to the base adapter's rows.
                 return null;
             } else {
                 View inflateChild4 = ViewUtils.inflateChild(viewGroup, R.layout.sound_mixed_dialog_item);
-                e_2.e(inflateChild4, "inflate(parent, R.layout.sound_mixed_dialog_item)");
+                Intrinsics.checkNotNullExpressionValue(inflateChild4, "inflate(parent, R.layout.sound_mixed_dialog_item)");
                 ViewBinder viewBinder4 = new ViewBinder((ViewGroup) inflateChild4);
                 viewBinder4.attachItem(0, new SoundItemHolder(2));
-                e_2.e(viewBinder4, "GroupPresenter(view).add…xedDialogItemPresenter())");
+                Intrinsics.checkNotNullExpressionValue(viewBinder4, "GroupPresenter(view).add…xedDialogItemPresenter())");
                 return viewBinder4;
             }
         } else {
             View inflateChild5 = ViewUtils.inflateChild(viewGroup, R.layout.sound_item);
-            e_2.e(inflateChild5, "inflate(parent, R.layout.sound_item)");
+            Intrinsics.checkNotNullExpressionValue(inflateChild5, "inflate(parent, R.layout.sound_item)");
             ViewBinder viewBinder5 = new ViewBinder((ViewGroup) inflateChild5);
             viewBinder5.attachItem(0, new SoundItem());
-            e_2.e(viewBinder5, "GroupPresenter(view).add(SoundItemPresenter())");
+            Intrinsics.checkNotNullExpressionValue(viewBinder5, "GroupPresenter(view).add(SoundItemPresenter())");
             return viewBinder5;
         }
     }

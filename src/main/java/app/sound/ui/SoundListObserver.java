@@ -15,7 +15,7 @@ import model.ItemModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import s1.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer type serves two owners. kind decides how receiver and host are cast, so they must
@@ -49,8 +49,8 @@ public final class SoundListObserver implements Observer {
                 MixedViewHolderFactory mixedViewHolderFactory = (MixedViewHolderFactory) this.receiver;
                 MixedActivity mixedActivity = (MixedActivity) this.host;
                 List<SoundMixed> list = (List) obj;
-                e_2.f(mixedViewHolderFactory, "$adapter");
-                e_2.f(mixedActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mixedViewHolderFactory, "$adapter");
+                Intrinsics.checkNotNullParameter(mixedActivity, "this$0");
                 ArrayList arrayList = new ArrayList();
                 int index = 0;
                 for (Object item : list) {

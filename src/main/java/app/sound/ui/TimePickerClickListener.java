@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.caldazo.sound.activity.TimePickerActivity;
 
-import s1.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 closes the picker. Any other kind toggles the timer with the clicked view.
@@ -26,7 +26,7 @@ public final class TimePickerClickListener implements View.OnClickListener {
             case 0:
                 TimePickerActivity timePickerActivity = this.activity;
                 int defaultIndex = TimePickerActivity.DEFAULT_INDEX;
-                e_2.f(timePickerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(timePickerActivity, "this$0");
                 timePickerActivity.finish();
                 return;
             default:

@@ -3,10 +3,10 @@ package app.util.sequence;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import k1.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.sequences.ConstrainedOnceSequence;
 import kotlin.sequences.Sequence;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SequencesKt extends SequenceBase {
 
@@ -15,20 +15,20 @@ public final class SequencesKt extends SequenceBase {
      * iterator.
      */
     public static Sequence asSequence(final Iterator iterator) {
-        NullChecks.checkParameterNotNull(iterator, "<this>");
+        Intrinsics.checkNotNullParameter(iterator, "<this>");
         final Sequence sequence = new IteratorSequence(iterator);
-        NullChecks.checkParameterNotNull(sequence, "<this>");
+        Intrinsics.checkNotNullParameter(sequence, "<this>");
         // wrap only once so the iterator can be consumed a single time
         return !(sequence instanceof ConstrainedOnceSequence) ? new ConstrainedOnceSequence(sequence) : sequence;
     }
 
     /**
      * Drains the sequence once, in iteration order, and hands the result to
-     * ListUtils.optimizeList.
+     * CollectionsKt.optimizeList.
      */
     public static List toList(final Sequence sequence) {
-        NullChecks.checkParameterNotNull(sequence, "<this>");
-        return ListUtils.optimizeList(toMutableList(sequence));
+        Intrinsics.checkNotNullParameter(sequence, "<this>");
+        return CollectionsKt.optimizeReadOnlyList(toMutableList(sequence));
     }
 
     /**
@@ -36,10 +36,10 @@ public final class SequencesKt extends SequenceBase {
      * list.
      */
     private static ArrayList toMutableList(final Sequence sequence) {
-        NullChecks.checkParameterNotNull(sequence, "<this>");
+        Intrinsics.checkNotNullParameter(sequence, "<this>");
         final ArrayList list = new ArrayList<>();
-        NullChecks.checkParameterNotNull(sequence, "<this>");
-        NullChecks.checkParameterNotNull(list, "destination");
+        Intrinsics.checkNotNullParameter(sequence, "<this>");
+        Intrinsics.checkNotNullParameter(list, "destination");
         final Iterator iterator = sequence.iterator();
         while (iterator.hasNext()) {
             final Object item = iterator.next();

@@ -9,7 +9,7 @@ import android.view.animation.DecelerateInterpolator;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import check.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.display.TextSizes;
 
@@ -46,8 +46,8 @@ public final class FlipGroupView extends FrameLayout {
     public static void flipSecondHalf(FlipGroupView flipGroupView, String str) {
         // Runs when the first half ends. The upper panel takes the new digit already set on
         // 2131230814 and returns flat. The lower panel starts at 90 degrees and turns down to 0.
-        NullChecks.checkParameter(flipGroupView, "this$0");
-        NullChecks.checkParameter(str, "$text");
+        Intrinsics.checkNotNullParameter(flipGroupView, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$text");
         ((ThemeIcon) flipGroupView.findCachedView(2131230973)).setIconRes(((ThemeIcon) flipGroupView.findCachedView(2131230814)).getIconRes());
         ((RelativeLayout) flipGroupView.findCachedView(2131230972)).setRotationX(((float) 0));
         ((RelativeLayout) flipGroupView.findCachedView(2131230970)).setRotationX(90.0f);
@@ -55,7 +55,7 @@ public final class FlipGroupView extends FrameLayout {
         // The text must be a key in the current clock's resource map; a missing key fails the null
         // check below.
         Object resId = WeekConfig.getCurrentClock().getResourceMap().get(str);
-        NullChecks.checkNotNull(resId);
+        Intrinsics.checkNotNull(resId);
         icon.setIconRes(((Number) resId).intValue());
         ((RelativeLayout) flipGroupView.findCachedView(2131230970)).animate().setDuration(flipGroupView.animDuration / 2).rotationX(((float) 0)).setInterpolator(new DecelerateInterpolator()).withEndAction(new FlipEndAction(flipGroupView)).start();
     }
@@ -191,7 +191,7 @@ public final class FlipGroupView extends FrameLayout {
      */
     public FlipGroupView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         FrameLayout.inflate(getContext(), 2131427399, this);
         updateLayoutSizes();
         applyTheme();
@@ -216,7 +216,7 @@ public final class FlipGroupView extends FrameLayout {
     }
 
     public final void showText(String str) {
-        NullChecks.checkParameter(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
         // Animates only when the target digit differs from the one shown, so repeating the same
         // text does nothing.
         if (((ThemeIcon) findCachedView(2131230814)).getIconRes() != WeekConfig.getResourceId(str)) {
@@ -241,7 +241,7 @@ public final class FlipGroupView extends FrameLayout {
     }
 
     public final void setSizeName(String str) {
-        NullChecks.checkParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.sizeName = str;
     }
 }

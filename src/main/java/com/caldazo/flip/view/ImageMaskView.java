@@ -6,15 +6,15 @@ import android.widget.RelativeLayout;
 
 import java.util.LinkedHashMap;
 
-import check.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageMaskView extends RelativeLayout {
     public ImageMaskView(Context context, AttributeSet attributeSet) {
         // A default style attribute of 0 means no theme default style is applied; only the XML
         // attributes count.
         super(context, attributeSet, 0);
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         new LinkedHashMap<>();
     }
 }

@@ -6,7 +6,7 @@ import app.util.DateUtils;
 import com.caldazo.sound.R;
 import com.caldazo.walkr.theme.ThemeTextView;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.SoundSettings;
 
@@ -27,7 +27,7 @@ public final class CountdownRunnable implements Runnable {
         int minutes = (int) (rest / 60000L);
         int seconds = (int) ((rest - minutes * 60000L) / 1000L);
         String text = DateUtils.padNumber(hours) + ":" + DateUtils.padNumber(minutes) + ":" + DateUtils.padNumber(seconds);
-        NullChecks.checkNotNullExpressionValue(text, "builder.toString()");
+        Intrinsics.checkNotNullExpressionValue(text, "builder.toString()");
         view.setText(text);
         // Reposting stops once nothing remains, so the last frame reads 00:00:00.
         if (max > 0L) {

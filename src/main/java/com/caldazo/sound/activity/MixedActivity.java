@@ -23,7 +23,7 @@ import java.util.Map;
 
 import mixing.viewmodel.SoundMixViewModel;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.ItemModel;
 
@@ -69,12 +69,12 @@ public final class MixedActivity extends ThemedActivity {
         super.onCreate(bundle);
         setContentView(R.layout.mixed_activity);
         View view = findViewById(R.id.toolbar);
-        NullChecks.checkNotNullExpressionValue(view, "findViewById(R.id.toolbar)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.toolbar)");
         ThemeTabToolbar themeTabToolbar = (ThemeTabToolbar) view;
         themeTabToolbar.bindItem(null, new NamedItemSource(getString(R.string.mix)));
         MixedViewHolderFactory mixedViewHolderFactory = new MixedViewHolderFactory();
         View view2 = findViewById(R.id.recycler_view);
-        NullChecks.checkNotNullExpressionValue(view2, "findViewById(R.id.recycler_view)");
+        Intrinsics.checkNotNullExpressionValue(view2, "findViewById(R.id.recycler_view)");
         RecyclerView recyclerView = (WRecyclerView) view2;
         // The layout manager and the adapter must be the same factory instance.
         recyclerView.setLayoutManager(new MixedLayoutManager(this, 2, mixedViewHolderFactory));
@@ -92,7 +92,7 @@ public final class MixedActivity extends ThemedActivity {
             message = "ViewModelProvider(this).get(T::class.java)";
         }
         // The message text is only used in the error if the provider returns null.
-        NullChecks.checkNotNullExpressionValue(viewModel, message);
+        Intrinsics.checkNotNullExpressionValue(viewModel, message);
         SoundMixViewModel soundMixViewModel = (SoundMixViewModel) viewModel;
         // The observer is bound to this activity's lifecycle. Each new list of mixes is pushed
         // into the factory.

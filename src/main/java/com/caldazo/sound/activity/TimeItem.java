@@ -1,6 +1,6 @@
 package com.caldazo.sound.activity;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Label plus duration in minutes. Equality and hash use both fields, and the name must not be
@@ -12,7 +12,7 @@ final class TimeItem {
     private final int minute;
 
     public TimeItem(String name, int minute) {
-        NullChecks.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.minute = minute;
     }
@@ -34,7 +34,7 @@ final class TimeItem {
             return false;
         }
         TimeItem timeItem = (TimeItem) obj;
-        if (!NullChecks.areEqual(this.name, timeItem.name)) {
+        if (!Intrinsics.areEqual(this.name, timeItem.name)) {
             return false;
         }
         return this.minute == timeItem.minute;

@@ -17,9 +17,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.Lazy;
-import lazy.LazyValues;
+import kotlin.LazyKt;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.SoundSettings;
 
@@ -44,14 +44,14 @@ public final class TimePickerActivity extends BaseSheetActivity {
     /**
      * Created lazily, so one runnable per activity is posted and reposts itself.
      */
-    private final Lazy countdownTask = LazyValues.of(new CountdownRunnableFactory(this));
+    private final Lazy countdownTask = LazyKt.lazy(new CountdownRunnableFactory(this));
     private final TimePickerAdapterCallback adapter = new TimePickerAdapterCallback(this);
 
     public Map viewCache = new LinkedHashMap();
 
     // Stops a running timer, otherwise starts one for the selected duration
     public static void onToggleClicked(TimePickerActivity activity, View view) {
-        NullChecks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (SoundSettings.isNeedVip()) {
             SoundSettings.setNeedVip(false);
             SoundSettings.setElapsedTime(0L);
@@ -114,47 +114,47 @@ public final class TimePickerActivity extends BaseSheetActivity {
         // so the order decides which duration each position starts.
         ArrayList arrayList = timeOptions;
         String string = getResources().getString(R.string.time_5_min);
-        NullChecks.checkNotNullExpressionValue(string, "resources.getString(R.string.time_5_min)");
+        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.time_5_min)");
         arrayList.add(new TimeItem(string, 5));
         ArrayList arrayList2 = timeOptions;
         String string2 = getResources().getString(R.string.time_10_min);
-        NullChecks.checkNotNullExpressionValue(string2, "resources.getString(R.string.time_10_min)");
+        Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.string.time_10_min)");
         arrayList2.add(new TimeItem(string2, 10));
         ArrayList arrayList3 = timeOptions;
         String string3 = getResources().getString(R.string.time_15_min);
-        NullChecks.checkNotNullExpressionValue(string3, "resources.getString(R.string.time_15_min)");
+        Intrinsics.checkNotNullExpressionValue(string3, "resources.getString(R.string.time_15_min)");
         arrayList3.add(new TimeItem(string3, 15));
         ArrayList arrayList4 = timeOptions;
         String string4 = getResources().getString(R.string.time_20_min);
-        NullChecks.checkNotNullExpressionValue(string4, "resources.getString(R.string.time_20_min)");
+        Intrinsics.checkNotNullExpressionValue(string4, "resources.getString(R.string.time_20_min)");
         arrayList4.add(new TimeItem(string4, 20));
         ArrayList arrayList5 = timeOptions;
         String string5 = getResources().getString(R.string.time_25_min);
-        NullChecks.checkNotNullExpressionValue(string5, "resources.getString(R.string.time_25_min)");
+        Intrinsics.checkNotNullExpressionValue(string5, "resources.getString(R.string.time_25_min)");
         arrayList5.add(new TimeItem(string5, 25));
         ArrayList arrayList6 = timeOptions;
         String string6 = getResources().getString(R.string.time_30_min);
-        NullChecks.checkNotNullExpressionValue(string6, "resources.getString(R.string.time_30_min)");
+        Intrinsics.checkNotNullExpressionValue(string6, "resources.getString(R.string.time_30_min)");
         arrayList6.add(new TimeItem(string6, 30));
         ArrayList arrayList7 = timeOptions;
         String string7 = getResources().getString(R.string.time_45_min);
-        NullChecks.checkNotNullExpressionValue(string7, "resources.getString(R.string.time_45_min)");
+        Intrinsics.checkNotNullExpressionValue(string7, "resources.getString(R.string.time_45_min)");
         arrayList7.add(new TimeItem(string7, 45));
         ArrayList arrayList8 = timeOptions;
         String string8 = getResources().getString(R.string.time_60_min);
-        NullChecks.checkNotNullExpressionValue(string8, "resources.getString(R.string.time_60_min)");
+        Intrinsics.checkNotNullExpressionValue(string8, "resources.getString(R.string.time_60_min)");
         arrayList8.add(new TimeItem(string8, 60));
         ArrayList arrayList9 = timeOptions;
         String string9 = getResources().getString(R.string.time_90_min);
-        NullChecks.checkNotNullExpressionValue(string9, "resources.getString(R.string.time_90_min)");
+        Intrinsics.checkNotNullExpressionValue(string9, "resources.getString(R.string.time_90_min)");
         arrayList9.add(new TimeItem(string9, 90));
         ArrayList arrayList10 = timeOptions;
         String string10 = getResources().getString(R.string.time_120_min);
-        NullChecks.checkNotNullExpressionValue(string10, "resources.getString(R.string.time_120_min)");
+        Intrinsics.checkNotNullExpressionValue(string10, "resources.getString(R.string.time_120_min)");
         arrayList10.add(new TimeItem(string10, 120));
         ArrayList arrayList11 = timeOptions;
         String string11 = getResources().getString(R.string.time_180_min);
-        NullChecks.checkNotNullExpressionValue(string11, "resources.getString(R.string.time_180_min)");
+        Intrinsics.checkNotNullExpressionValue(string11, "resources.getString(R.string.time_180_min)");
         arrayList11.add(new TimeItem(string11, 180));
         ((HScrollPickerView) findCachedView(R.id.picker_list)).bindAdapter(adapter);
         ((ThemeRectRelativeLayout) findCachedView(R.id.timer)).setOnClickListener(new TimePickerClickListener(this, 0));

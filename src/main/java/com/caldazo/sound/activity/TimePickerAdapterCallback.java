@@ -9,7 +9,7 @@ import com.caldazo.sound.R;
 import com.caldazo.walkr.theme.ThemeRectRelativeLayout;
 import com.caldazo.walkr.theme.ThemeTextView;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feeds timeOptions to the horizontal picker. The bound item gets color index 2 and records the
@@ -25,7 +25,7 @@ public final class TimePickerAdapterCallback implements ItemViewCallback {
 
     @Override
     public void onBindView(int i, View view) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ((ThemeTextView) view.findViewById(R.id.time_text)).setColorIndex(2);
         ((ThemeRectRelativeLayout) view.findViewById(R.id.time_item)).setColorIndex(2);
         // PickerItemHolder calls this for the centred position, which becomes the duration used
@@ -35,7 +35,7 @@ public final class TimePickerAdapterCallback implements ItemViewCallback {
 
     @Override
     public void onRecycleView(int i, View view) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ThemeTextView themeTextView = (ThemeTextView) view.findViewById(R.id.time_text);
         // Position i must be inside timeOptions. The label text is set only here.
         themeTextView.setText(((TimeItem) TimePickerActivity.getTimeOptions(this.activity).get(i)).getName());
@@ -45,15 +45,15 @@ public final class TimePickerAdapterCallback implements ItemViewCallback {
 
     @Override
     public View onCreateView(ViewGroup viewGroup) {
-        NullChecks.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflateChild = ViewUtils.inflateChild(viewGroup, R.layout.time_picker_item);
-        NullChecks.checkNotNullExpressionValue(inflateChild, "inflate<ViewGroup>(paren….layout.time_picker_item)");
+        Intrinsics.checkNotNullExpressionValue(inflateChild, "inflate<ViewGroup>(paren….layout.time_picker_item)");
         return inflateChild;
     }
 
     @Override
     public void onAttachView(int i, View view) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ((ThemeTextView) view.findViewById(R.id.time_text)).setColorIndex(5);
         ((ThemeRectRelativeLayout) view.findViewById(R.id.time_item)).setColorIndex(5);
     }

@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase;
 
 import com.caldazo.walkr.theme.ThemeManager;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the one AppDatabase. It is built when this class is first initialized, so ThemeManager
@@ -20,7 +20,7 @@ final class DatabaseHolder {
     static {
         // The file name must stay the same, or previously stored mixes will not be found.
         RoomDatabase built = Room.databaseBuilder(ThemeManager.getInstance().getContext(), AppDatabase.class, "coco.db").build();
-        NullChecks.checkNotNullExpressionValue(built, "databaseBuilder(ThemeMan\u2026\n                .build()");
+        Intrinsics.checkNotNullExpressionValue(built, "databaseBuilder(ThemeMan\u2026\n                .build()");
         database = (AppDatabase) built;
     }
 

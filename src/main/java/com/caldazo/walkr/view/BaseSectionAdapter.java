@@ -14,7 +14,7 @@ import java.util.Set;
 import app.base.BaseRecyclerFragment;
 import app.base.FragmentRef;
 import app.binding.ViewBinder;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import model.ItemModel;
 import settings.item.SettingsItemBinder;
 import app.util.ViewUtils;
@@ -120,7 +120,7 @@ public abstract class BaseSectionAdapter extends C_2 {
         if (observer != null) {
             BaseRecyclerFragment fragment = observer.fragment;
             int defaultValue = BaseRecyclerFragment.DEFAULT_VALUE;
-            NullChecks.checkNotNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
         }
     }
 
@@ -134,7 +134,7 @@ public abstract class BaseSectionAdapter extends C_2 {
         if (observer != null) {
             BaseRecyclerFragment fragment = observer.fragment;
             int defaultValue = BaseRecyclerFragment.DEFAULT_VALUE;
-            NullChecks.checkNotNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
         }
         return true;
     }

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import app.binding.ViewBinder;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui2.ItemViewCallback;
 
@@ -18,17 +18,17 @@ final class GroupPickerAdapter extends BaseSectionAdapter {
 
     @Override
     protected ViewBinder createContentHolder(ViewGroup parent, int view) {
-        NullChecks.requireParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ViewBinder presenter = new ViewBinder(pickerAdapter.onCreateView(parent));
         // The holder shares the same pickerAdapter that created the view.
         presenter.attachItem(0, new PickerItemHolder(pickerAdapter));
-        NullChecks.requireValue(presenter, "GroupPresenter(pickerAda\u2026Presenter(pickerAdapter))");
+        Intrinsics.checkNotNullExpressionValue(presenter, "GroupPresenter(pickerAda\u2026Presenter(pickerAdapter))");
         return presenter;
     }
 
     public GroupPickerAdapter(ItemViewCallback pickerAdapter) {
         super();
-        NullChecks.requireParameter(pickerAdapter, "pickerAdapter");
+        Intrinsics.checkNotNullParameter(pickerAdapter, "pickerAdapter");
         this.pickerAdapter = pickerAdapter;
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.binding.HolderContext;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.caldazo.sound.activity.TimePickerAdapterCallback;
 
@@ -40,8 +40,8 @@ public final class HScrollPickerView extends WRecyclerView {
     public HScrollPickerView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         this.scrollListener = new PickerScrollListener(this);
-        NullChecks.requireParameter(context, "context");
-        NullChecks.requireParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         new LinkedHashMap<>();
     }
 
@@ -51,7 +51,7 @@ public final class HScrollPickerView extends WRecyclerView {
      * cast below fails.
      */
     public final void bindAdapter(ItemViewCallback pickerAdapter) {
-        NullChecks.requireParameter(pickerAdapter, "pickerAdapter");
+        Intrinsics.checkNotNullParameter(pickerAdapter, "pickerAdapter");
         this.pickerAdapter = pickerAdapter;
         presenterContext = new HolderContext(this);
         adapter = new GroupPickerAdapter(pickerAdapter);
@@ -68,7 +68,7 @@ public final class HScrollPickerView extends WRecyclerView {
 
         GroupPickerAdapter groupAdapter = adapter;
         if (groupAdapter == null) {
-            NullChecks.throwUninitialized("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         groupAdapter.headerItems.clear();
@@ -76,7 +76,7 @@ public final class HScrollPickerView extends WRecyclerView {
         groupAdapter.notifyDataSetChanged();
         groupAdapter = adapter;
         if (groupAdapter == null) {
-            NullChecks.throwUninitialized("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         groupAdapter.footerItems.clear();
@@ -97,14 +97,14 @@ public final class HScrollPickerView extends WRecyclerView {
         setLayoutManager(layoutManager);
         BaseSectionAdapter sectionAdapter = adapter;
         if (sectionAdapter == null) {
-            NullChecks.throwUninitialized("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
 
         setAdapter(sectionAdapter);
         sectionAdapter = adapter;
         if (sectionAdapter == null) {
-            NullChecks.throwUninitialized("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
 
@@ -135,7 +135,7 @@ public final class HScrollPickerView extends WRecyclerView {
         if (changed && this.getWidth() > 0) {
             HolderContext context = presenterContext;
             if (context == null) {
-                NullChecks.throwUninitialized("pContext");
+                Intrinsics.throwUninitializedPropertyAccessException("pContext");
                 throw null;
             }
 

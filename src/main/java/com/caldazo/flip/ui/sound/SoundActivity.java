@@ -14,7 +14,7 @@ import app.sound.ui.SoundBaseActivity;
 
 import java.util.LinkedHashMap;
 
-import check.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SoundActivity extends SoundBaseActivity {
     private ViewBinder rewardAdPresenter;
@@ -37,7 +37,7 @@ public final class SoundActivity extends SoundBaseActivity {
     }
 
     /**
-     * Depends on onCreate having set the binder; if it is still null, NullChecks fails instead of
+     * Depends on onCreate having set the binder; if it is still null, Intrinsics fails instead of
      * release being called.
      */
     @Override
@@ -45,7 +45,7 @@ public final class SoundActivity extends SoundBaseActivity {
         super.onDestroy();
         ViewBinder viewBinder = this.rewardAdPresenter;
         if (viewBinder == null) {
-            NullChecks.throwUninitialized("rewardAdPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("rewardAdPresenter");
             throw null;
         }
         viewBinder.release();

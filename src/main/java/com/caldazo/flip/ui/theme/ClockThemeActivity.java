@@ -9,7 +9,7 @@ import app.base.ThemedActivity;
 
 import app.binding.ViewBinder;
 
-import check.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.BaseApplication;
 
@@ -51,7 +51,7 @@ public final class ClockThemeActivity extends ThemedActivity {
         viewBinder.attachItem(0, new ThemeItem());
         viewBinder.bind(new ItemModel(666000));
         View findViewById = findViewById(2131231361);
-        NullChecks.checkExpressionValue(findViewById, "findViewById(R.id.toolbar)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.toolbar)");
         ((ThemeTabToolbar) findViewById).bindItem(null, new NamedItemSource(getString(2131689766)));
         BaseSectionAdapter settingsViewHolderFactory = new SettingsViewHolderFactory();
         ((RecyclerView) findCachedView(2131231195)).setAdapter(settingsViewHolderFactory);
@@ -98,7 +98,7 @@ public final class ClockThemeActivity extends ThemedActivity {
     }
 
     /**
-     * Depends on onCreate having set the binder; if it is still null, NullChecks fails instead of
+     * Depends on onCreate having set the binder; if it is still null, Intrinsics fails instead of
      * release.
      */
     @Override
@@ -106,7 +106,7 @@ public final class ClockThemeActivity extends ThemedActivity {
         super.onDestroy();
         ViewBinder viewBinder = this.rewardAdPresenter;
         if (viewBinder == null) {
-            NullChecks.throwUninitialized("rewardAdPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("rewardAdPresenter");
             throw null;
         }
         viewBinder.release();
