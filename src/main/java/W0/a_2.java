@@ -30,7 +30,7 @@ public abstract class a_2 {
         Intrinsics.checkNotNullParameter(th2, "exception");
         // Both arguments being the same instance is skipped.
         if (th != th2) {
-            o1.c_2.a.a(th, th2) ;
+            kotlin.internal.PlatformImplementationsKt.IMPLEMENTATIONS.addSuppressed(th, th2) ;
         }
     }
     public static final Object b(Throwable th)

@@ -2,7 +2,6 @@ package app.base;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import N.p_2;
 
 import android.view.View;
 
@@ -22,7 +21,7 @@ public abstract class BaseRecyclerFragment extends BaseFragment {
     private boolean headerVisible;
     private boolean footerVisible;
     public Map cachedItems;
-    private p_2 scrollListener;
+    private RecyclerView.OnScrollListener scrollListener;
 
     public abstract BaseSectionAdapter createAdapter();
 
@@ -49,7 +48,7 @@ public abstract class BaseRecyclerFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(foundRecyclerView, "<set-?>");
         this.recyclerView = foundRecyclerView;
         this.getRecyclerView().setAdapter(this.getAdapter());
-        this.getRecyclerView().setLayoutManager(new LinearLayoutManager(m()));
+        this.getRecyclerView().setLayoutManager(new LinearLayoutManager(requireContext()));
         // The same listener instance, created once in the constructor, is added to each new
         // RecyclerView.
         this.getRecyclerView().addOnScrollListener(this.scrollListener);
@@ -70,8 +69,8 @@ public abstract class BaseRecyclerFragment extends BaseFragment {
     }
 
     @Override
-    public void K() {
-        super.K();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearCache();
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.animation.DecelerateInterpolator;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.cute.HomeClickListener;
 import app.dialog.ThemeAware;
@@ -16,7 +16,7 @@ import app.util.ViewUtils;
 
 import com.caldazo.walkr.theme.ThemeManager;
 
-public abstract class BaseSheetActivity extends m_2 implements ThemeAware {
+public abstract class BaseSheetActivity extends FragmentActivity implements ThemeAware {
 
     protected SwipeDismissLayout swipeLayout;
     protected View closeButton;

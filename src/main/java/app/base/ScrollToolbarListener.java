@@ -2,18 +2,17 @@ package app.base;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import N.p_2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 // Flips the direction flag once 20px have been scrolled the same way
-public final class ScrollToolbarListener extends p_2 {
+public final class ScrollToolbarListener extends RecyclerView.OnScrollListener {
 
     private boolean atTop = true;
     private int scrollDelta = 0;
 
     @Override
-    public void b(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Only movement toward a flip counts: downward while atTop, upward while not. Other
         // scrolls leave scrollDelta untouched.

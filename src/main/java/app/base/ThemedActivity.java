@@ -2,7 +2,7 @@ package app.base;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.dialog.ThemeAware;
 import app.util.ScreenUtils;
@@ -12,7 +12,7 @@ import com.caldazo.walkr.theme.ThemeManager;
 
 import java.util.LinkedHashMap;
 
-public abstract class ThemedActivity extends m_2 implements ThemeAware {
+public abstract class ThemedActivity extends FragmentActivity implements ThemeAware {
 
     public ThemedActivity() {
         super();

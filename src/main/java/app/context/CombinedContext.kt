@@ -1,7 +1,6 @@
 package app.context
 
 import java.io.Serializable
-import r1.c_2
 
 class CombinedContext(
     private val left: CoroutineContext,
@@ -21,7 +20,7 @@ class CombinedContext(
         return count
     }
 
-    override fun fold(initial: Any?, operation: c_2): Any? {
+    override fun fold(initial: Any?, operation: (Any?, Any?) -> Any?): Any? {
         return operation(left.fold(initial, operation), element)
     }
 

@@ -1,6 +1,6 @@
 package app.context;
 
-import r1.c_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ContextElement implements Element {
@@ -13,7 +13,7 @@ public abstract class ContextElement implements Element {
   }
 
   @Override
-  public Object fold(Object initial, c_2 operation) {
+  public Object fold(Object initial, Function2 operation) {
     return CoroutineContextKt.fold(this, initial, operation);
   }
 

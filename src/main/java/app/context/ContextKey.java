@@ -1,14 +1,14 @@
 package app.context;
 
-import r1.b_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ContextKey implements Key {
 
   private final Key baseKey;
-  private final b_2 safeCast;
+  private final Function1 safeCast;
 
-  public ContextKey(Key key, b_2 safeCast) {
+  public ContextKey(Key key, Function1 safeCast) {
     Intrinsics.checkNotNullParameter(key, "baseKey");
     Intrinsics.checkNotNullParameter(safeCast, "safeCast");
     this.safeCast = safeCast;
@@ -25,6 +25,6 @@ public abstract class ContextKey implements Key {
 
   public final Element tryCast(Element element) {
     Intrinsics.checkNotNullParameter(element, "element");
-    return (Element) safeCast.d(element);
+    return (Element) safeCast.invoke(element);
   }
 }

@@ -2,9 +2,7 @@
 
 package app.context
 
-import r1.c_2
-
-fun Element.fold(initial: Any?, operation: c_2): Any? =
+fun Element.fold(initial: Any?, operation: (Any?, Any?) -> Any?): Any? =
     operation(initial, this)
 
 @Suppress("UNCHECKED_CAST")

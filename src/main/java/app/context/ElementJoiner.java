@@ -1,10 +1,10 @@
 package app.context;
 
-import r1.c_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class ElementJoiner extends Lambda implements c_2 {
+final class ElementJoiner extends Lambda implements Function2 {
 
   public static final ElementJoiner instance = new ElementJoiner();
 
@@ -13,7 +13,7 @@ final class ElementJoiner extends Lambda implements c_2 {
   }
 
   @Override
-  public Object b(Object acc, Object item) {
+  public Object invoke(Object acc, Object item) {
     String accText = (String) acc;
     Element element = (Element) item;
     Intrinsics.checkNotNullParameter(accText, "acc");

@@ -2,7 +2,7 @@ package app.context;
 
 import java.io.Serializable;
 
-import r1.c_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class EmptyContext implements CoroutineContext, Serializable {
@@ -16,7 +16,7 @@ public final class EmptyContext implements CoroutineContext, Serializable {
 	}
 
 	@Override
-	public Object fold(Object initial, c_2 operation) {
+	public Object fold(Object initial, Function2 operation) {
 		Intrinsics.checkNotNullParameter(operation, "operation");
 		return initial;
 	}

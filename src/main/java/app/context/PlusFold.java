@@ -1,10 +1,10 @@
 package app.context;
 
-import r1.c_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class PlusFold extends Lambda implements c_2 {
+final class PlusFold extends Lambda implements Function2 {
 
   public static final PlusFold instance = new PlusFold();
 
@@ -13,7 +13,7 @@ final class PlusFold extends Lambda implements c_2 {
   }
 
   @Override
-  public Object b(Object acc, Object item) {
+  public Object invoke(Object acc, Object item) {
     CoroutineContext accContext = (CoroutineContext) acc;
     Element element = (Element) item;
     Intrinsics.checkNotNullParameter(accContext, "acc");

@@ -1,10 +1,10 @@
 package app.ui;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-public final class ObserverDispatcher implements z_2 {
+public final class ObserverDispatcher implements Observer {
 	public final int tag;
 
 	public final Object target;
@@ -17,7 +17,7 @@ public final class ObserverDispatcher implements z_2 {
 	}
 
 	@Override
-	public final void a(Object obj) {
+	public final void onChanged(Object obj) {
 		// The constructor fixes tag. 0 passes lists to SoundCardHolder, 1 passes strings to
 		// SoundItem.
 		switch (this.tag) {

@@ -8,7 +8,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Build;
 
-import app.notification.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 public class NotificationHelper {
 
@@ -27,10 +27,10 @@ public class NotificationHelper {
             } catch (Throwable ignored) {
             }
         }
-        NotificationBuilder builder = new NotificationBuilder(context, "default");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "default");
         builder.setContentIntent(pending);
-        builder.setTitle(title);
-        builder.setText(text);
+        builder.setContentTitle(title);
+        builder.setContentText(text);
         builder.setLargeIcon(icon);
         builder.setAutoCancel(!isOngoing);
         // PRIORITY_LOW, which takes effect where notification channels do not exist.

@@ -7,7 +7,8 @@ import androidx.lifecycle.ViewModel;
 import com.caldazo.sound.database.AppDatabase;
 
 import io.reactivex.internal.operators.completable.CompletableFromAction;
-import completables.ScheduledCompletable;
+import io.reactivex.internal.operators.completable.CompletableObserveOn;
+import io.reactivex.internal.operators.completable.CompletableSubscribeOn;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -92,9 +93,9 @@ public final class SoundMixViewModel extends ViewModel {
         Intrinsics.checkNotNullExpressionValue(completable, "fromAction {\n           \u2026get(soundMixed)\n        }");
         Scheduler workScheduler = Schedulers.io();
         Objects.requireNonNull(workScheduler, "scheduler is null");
-        ScheduledCompletable scheduled = new ScheduledCompletable(completable, workScheduler, 1);
+        CompletableSubscribeOn scheduled = new CompletableSubscribeOn(completable, workScheduler);
         Scheduler deliveryScheduler = AndroidSchedulers.mainThread();
-        Completable delivered = new ScheduledCompletable(scheduled, deliveryScheduler, 0);
+        Completable delivered = new CompletableObserveOn(scheduled, deliveryScheduler);
         CallbackCompletableObserver observer = new CallbackCompletableObserver(ModeRunnable.ONE);
         delivered.subscribe(observer);
         // Added after subscribing, so a write still pending when the ViewModel is cleared gets
@@ -117,9 +118,9 @@ public final class SoundMixViewModel extends ViewModel {
         Intrinsics.checkNotNullExpressionValue(completable, "fromAction {\n           \u2026get(soundMixed)\n        }");
         Scheduler workScheduler = Schedulers.io();
         Objects.requireNonNull(workScheduler, "scheduler is null");
-        ScheduledCompletable scheduled = new ScheduledCompletable(completable, workScheduler, 1);
+        CompletableSubscribeOn scheduled = new CompletableSubscribeOn(completable, workScheduler);
         Scheduler deliveryScheduler = AndroidSchedulers.mainThread();
-        Completable delivered = new ScheduledCompletable(scheduled, deliveryScheduler, 0);
+        Completable delivered = new CompletableObserveOn(scheduled, deliveryScheduler);
         CallbackCompletableObserver observer = new CallbackCompletableObserver(ModeRunnable.ZERO);
         delivered.subscribe(observer);
         group.add(observer);

@@ -3,12 +3,14 @@ package app.sound.mix;
 import androidx.room.RoomSQLiteQuery;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 public final class SoundMixedDaoImpl implements SoundMixedDao {
     final RoomDatabase database;
-    private final O.c_2 deleteAdapter;
-    private final O.c_2 insertAdapter;
+    private final EntityDeletionOrUpdateAdapter<Object> deleteAdapter;
+    private final EntityInsertionAdapter<Object> insertAdapter;
 
     /**
      * Both adapters are built once and reused for every write.
@@ -33,7 +35,7 @@ public final class SoundMixedDaoImpl implements SoundMixedDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.deleteAdapter.e(soundMixed);
+            this.deleteAdapter.handle(soundMixed);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -45,7 +47,7 @@ public final class SoundMixedDaoImpl implements SoundMixedDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.insertAdapter.f(soundMixed);
+            this.insertAdapter.insert(soundMixed);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

@@ -1,22 +1,23 @@
 package app.sound.mix;
 
-import R.j_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-class SoundMixedDeleteAdapter extends O.c_2 {
+class SoundMixedDeleteAdapter extends EntityDeletionOrUpdateAdapter<Object> {
     @Override
-    public void d(j_2 statement, Object o) {
+    public void bind(SupportSQLiteStatement statement, Object o) {
         // Only the id is bound, so name, files and volumes play no part in which row is deleted.
-        statement.u(1, (long) ((SoundMixed) o).getMixedId());
+        statement.bindLong(1, (long) ((SoundMixed) o).getMixedId());
     }
 
     @Override
-    public String b() {
+    public String createQuery() {
         return "DELETE FROM `SoundMixed` WHERE `id` = ?";
     }
 
     SoundMixedDeleteAdapter(SoundMixedDaoImpl soundMixedDaoImpl, RoomDatabase database) {
-        super(database, 0);
+        super(database);
     }
 }

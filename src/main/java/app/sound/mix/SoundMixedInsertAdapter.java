@@ -1,39 +1,40 @@
 package app.sound.mix;
 
-import R.j_2;
+import androidx.room.EntityInsertionAdapter;
 
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-class SoundMixedInsertAdapter extends O.c_2 {
+class SoundMixedInsertAdapter extends EntityInsertionAdapter<Object> {
     @Override
-    public void d(j_2 statement, Object o) {
+    public void bind(SupportSQLiteStatement statement, Object o) {
         SoundMixed soundMixed = (SoundMixed) o;
         if (soundMixed.getMixedName() == null) {
-            statement.i(1);
+            statement.bindNull(1);
         } else {
-            statement.s(1, soundMixed.getMixedName());
+            statement.bindString(1, soundMixed.getMixedName());
         }
         if (soundMixed.getMixedFiles() == null) {
-            statement.i(2);
+            statement.bindNull(2);
         } else {
-            statement.s(2, soundMixed.getMixedFiles());
+            statement.bindString(2, soundMixed.getMixedFiles());
         }
         if (soundMixed.getMixedVolumes() == null) {
-            statement.i(3);
+            statement.bindNull(3);
         } else {
-            statement.s(3, soundMixed.getMixedVolumes());
+            statement.bindString(3, soundMixed.getMixedVolumes());
         }
         // The id is always bound, even when it is 0.
-        statement.u(4, (long) soundMixed.getMixedId());
+        statement.bindLong(4, (long) soundMixed.getMixedId());
     }
 
     // An id of 0 is stored as NULL so that the database assigns a new one.
     @Override
-    public String b() {
+    public String createQuery() {
         return "INSERT OR ABORT INTO `SoundMixed` (`mixed_name`,`mixed_files`,`mixed_volumes`,`id`) VALUES (?,?,?,nullif(?, 0))";
     }
 
     SoundMixedInsertAdapter(SoundMixedDaoImpl soundMixedDaoImpl, RoomDatabase database) {
-        super(database, 1);
+        super(database);
     }
 }

@@ -37,8 +37,8 @@ public abstract class SoundBaseActivity extends ThemedActivity {
         // The key string must match exactly where the fragment looks it up, or the purchase flag
         // is lost.
         bundle.putBoolean("intent_need_vip", isNeedPurchase);
-        soundListFragment.r0(bundle);
-        FragmentTransaction beginTransaction = i().beginTransaction();
+        soundListFragment.setArguments(bundle);
+        FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         beginTransaction.replace(R.id.content_container, soundListFragment);
         beginTransaction.commit();
         ((ThemeTabToolbar) findViewById(R.id.sound_toolbar)).bindItem(null, new NamedItemSource(getString(R.string.app_name_sound)));

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.v0_2;
+import androidx.appcompat.widget.SwitchCompat;
 import app.dialog.ThemeAware;
 import androidx.core.graphics.drawable.DrawableCompat;
 
-public class ThemeSwitch extends v0_2 implements ThemeAware {
+public class ThemeSwitch extends SwitchCompat implements ThemeAware {
 
     public ThemeSwitch(Context context, AttributeSet attrs) {
         super(context, attrs, 2130903932);
@@ -22,8 +22,8 @@ public class ThemeSwitch extends v0_2 implements ThemeAware {
         }
         // Colours are read once here. ColorStateList takes the first matching state set, so
         // "checked" precedes the empty fallback.
-        DrawableCompat.setTintList(a(), new ColorStateList(new int[][]{{android.R.attr.state_checked}, {}}, new int[]{ThemeHolder.INSTANCE.getPrimaryColor(), offColorList}));
-        DrawableCompat.setTintList(d(), new ColorStateList(new int[][]{{android.R.attr.state_checked}, {}}, new int[]{ThemeHolder.INSTANCE.getAccentColor(), offColorThumb}));
+        DrawableCompat.setTintList(getThumbDrawable(), new ColorStateList(new int[][]{{android.R.attr.state_checked}, {}}, new int[]{ThemeHolder.INSTANCE.getPrimaryColor(), offColorList}));
+        DrawableCompat.setTintList(getTrackDrawable(), new ColorStateList(new int[][]{{android.R.attr.state_checked}, {}}, new int[]{ThemeHolder.INSTANCE.getAccentColor(), offColorThumb}));
     }
 
 }

@@ -3,7 +3,6 @@ package com.caldazo.walkr.view;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.C_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -24,7 +23,7 @@ import app.ui2.BindingViewHolder;
  * Presents header items, then content items, then footer items as one flat list; every position
  * counts across all three sections in that order.
  */
-public abstract class BaseSectionAdapter extends C_2 {
+public abstract class BaseSectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     protected List contentItems = new ArrayList();
     protected List headerItems = new ArrayList();
     protected List footerItems = new ArrayList();
@@ -35,7 +34,7 @@ public abstract class BaseSectionAdapter extends C_2 {
     abstract protected ViewBinder createContentHolder(ViewGroup viewGroup, int i);
 
     @Override
-    public RecyclerView.ViewHolder i(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The subclass gets the first chance at every view type, and returning null falls through
         // to the fixed type codes below.
         ViewBinder createContentHolder = createContentHolder(viewGroup, i);
@@ -91,16 +90,16 @@ public abstract class BaseSectionAdapter extends C_2 {
     }
 
     @Override
-    public void j(RecyclerView.ViewHolder holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
-        // Binding happens on attach rather than in h(), which binds nothing, so every holder shown
+        // Binding happens on attach rather than in onBindViewHolder, which binds nothing, so every holder shown
         // on screen is also recorded in attachedHolders.
         bindingViewHolder.binding.bind(getItem(bindingViewHolder.getAdapterPosition()));
         attachedHolders.add(bindingViewHolder);
     }
 
     @Override
-    public void k(RecyclerView.ViewHolder holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
         // This mirrors attach, so attachedHolders only ever holds holders that are currently
         // attached.
@@ -114,7 +113,7 @@ public abstract class BaseSectionAdapter extends C_2 {
             contentItems.add(size, model);
             // The position passed on is offset by the header count. With 1 header and 3 content
             // items, the new item sits at position 4.
-            g(size + headerItems.size());
+            notifyItemInserted(size + headerItems.size());
         }
         // The observer callback only validates its fragment reference
         if (observer != null) {
@@ -129,7 +128,7 @@ public abstract class BaseSectionAdapter extends C_2 {
         // The list is copied, so later changes to the caller's list do not reach the adapter. A
         // null list throws here, after the old contents are already cleared.
         contentItems.addAll(new ArrayList(items));
-        f();
+        notifyDataSetChanged();
         // The observer callback only validates its fragment reference
         if (observer != null) {
             BaseRecyclerFragment fragment = observer.fragment;
@@ -140,18 +139,18 @@ public abstract class BaseSectionAdapter extends C_2 {
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         return contentItems.size() + headerItems.size() + footerItems.size();
     }
 
     @Override
-    public int d(int i) {
+    public int getItemViewType(int i) {
         // A position past the footer gives null from getItem, so this line throws.
         return getItem(i).type;
     }
 
     @Override
-    public void h(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
     }
 
@@ -194,7 +193,7 @@ public abstract class BaseSectionAdapter extends C_2 {
     public void setFooter(ItemModel item) {
         footerItems.clear();
         footerItems.add(item);
-        f();
+        notifyDataSetChanged();
     }
 
     /**
@@ -203,6 +202,6 @@ public abstract class BaseSectionAdapter extends C_2 {
     public void setHeader(ItemModel item) {
         headerItems.clear();
         headerItems.add(item);
-        f();
+        notifyDataSetChanged();
     }
 }

@@ -1,14 +1,13 @@
-// Stands in for kotlin.internal.jdk8.JDK8PlatformImplementations.ReflectSdkVersion under its R8 name
-// app.factory.a_2; the served stdlib does not make it public, so its field is read by reflection:
-// a = sdkVersion.
+// Stands in for kotlin.internal.jdk8.JDK8PlatformImplementations.ReflectSdkVersion, which the served stdlib does
+// not make public, so its field is read by reflection.
 package app.factory;
 
 import java.lang.reflect.Field;
 
-final class a_2 {
-    static final Integer a = served();
+final class ReflectSdkVersion {
+    static final Integer sdkVersion = served();
 
-    private a_2() {
+    private ReflectSdkVersion() {
     }
 
     private static Integer served() {
