@@ -1,5 +1,7 @@
 package flip;
 
+import com.caldazo.cat.R;
+
 import com.caldazo.flip.view.FlipGroupView;
 import com.caldazo.walkr.theme.ThemeIcon;
 
@@ -16,6 +18,6 @@ public final class FlipEndAction implements Runnable {
 
     @Override
     public void run() {
-        ((ThemeIcon) view.findCachedView(2131230812)).setIconRes(((ThemeIcon) view.findCachedView(2131230971)).getIconRes());
+        ((ThemeIcon) view.findCachedView(R.id.flip_lower_back_digit)).setIconRes(((ThemeIcon) view.findCachedView(R.id.flip_lower_front_digit)).getIconRes());
     }
 }

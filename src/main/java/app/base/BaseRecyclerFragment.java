@@ -1,5 +1,7 @@
 package app.base;
 
+import com.caldazo.cat.R;
+
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -40,9 +42,9 @@ public abstract class BaseRecyclerFragment extends BaseFragment {
             throw null;
         }
 
-        // The layout from getLayoutId must contain a RecyclerView with id 2131231195, or this cast
+        // The layout from getLayoutId must contain a RecyclerView with id R.id.recycler_view, or this cast
         // fails.
-        View found = root.findViewById(2131231195);
+        View found = root.findViewById(R.id.recycler_view);
         Intrinsics.checkNotNullExpressionValue(found, "root.findViewById(R.id.recycler_view)");
         RecyclerView foundRecyclerView = (RecyclerView) found;
         Intrinsics.checkNotNullParameter(foundRecyclerView, "<set-?>");
@@ -62,7 +64,7 @@ public abstract class BaseRecyclerFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131427406;
+        return R.layout.fragment_recycler;
     }
 
     public void initExtras() {

@@ -1,5 +1,7 @@
 package app.base;
 
+import com.caldazo.cat.R;
+
 import android.animation.ValueAnimator;
 import android.os.Build;
 import android.os.Bundle;
@@ -67,9 +69,9 @@ public abstract class BaseSheetActivity extends FragmentActivity implements Them
         // panel.
         this.sheetView = ViewUtils.inflateView(this, this.getSheetLayoutId());
         this.sheetView.setVisibility(View.INVISIBLE);
-        this.closeButton = this.sheetView.findViewById(2131230824);
+        this.closeButton = this.sheetView.findViewById(R.id.sheet_backdrop);
         this.closeButton.setOnClickListener(this.clickListener);
-        this.secondaryButton = this.sheetView.findViewById(2131230825);
+        this.secondaryButton = this.sheetView.findViewById(R.id.sheet_panel);
         View panel = this.secondaryButton;
         panel.setOnClickListener(this.clickListener);
         // Wrapping in SwipeDismissLayout adds drag-to-dismiss; this is passed as both the owning
@@ -101,10 +103,10 @@ public abstract class BaseSheetActivity extends FragmentActivity implements Them
     }
 
     /**
-     * Only the view with id 2131230824, closeButton, dismisses; other ids do nothing.
+     * Only the view with id R.id.sheet_backdrop, closeButton, dismisses; other ids do nothing.
      */
     public static void handleClick(BaseSheetActivity sheet, View view) {
-        if (view.getId() == 2131230824) {
+        if (view.getId() == R.id.sheet_backdrop) {
             sheet.dismiss(0);
         }
 

@@ -1,5 +1,7 @@
 package app.base;
 
+import com.caldazo.cat.R;
+
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -24,10 +26,10 @@ public abstract class ThemedToolbarActivity extends ThemedActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(2131427360);
-        ((ThemeTabToolbar) this.findViewById(2131231361)).bindItem(null,
-                new NamedItemSource(this.getString(2131689679)));
-        WRecyclerView recyclerView = (WRecyclerView) this.findViewById(2131231195);
+        this.setContentView(R.layout.activity_toolbar_list);
+        ((ThemeTabToolbar) this.findViewById(R.id.toolbar)).bindItem(null,
+                new NamedItemSource(this.getString(R.string.settings_toolbar_title)));
+        WRecyclerView recyclerView = (WRecyclerView) this.findViewById(R.id.recycler_view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(this.adapter);

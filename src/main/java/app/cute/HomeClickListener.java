@@ -1,5 +1,7 @@
 package app.cute;
 
+import com.caldazo.cat.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -28,11 +30,11 @@ public final class HomeClickListener implements View.OnClickListener {
                 Context context = (HomeActivity) this.target;
                 Intent intent = new Intent(context, UltimateActivity.class);
                 intent.putExtra("package_name", "com.example.cute.flip.clock.zoo");
-                intent.putExtra("cover_res_id", 2131165435);
-                intent.putExtra("icon_res_id", 2131165383);
-                intent.putExtra("title_res_id", 2131689790);
-                intent.putExtra("subtitle_res_id", 2131689789);
-                intent.putExtra("content_res_id", 2131689788);
+                intent.putExtra("cover_res_id", R.drawable.img_promo_cover);
+                intent.putExtra("icon_res_id", R.drawable.ic_promo_app);
+                intent.putExtra("title_res_id", R.string.promo_title);
+                intent.putExtra("subtitle_res_id", R.string.promo_subtitle);
+                intent.putExtra("content_res_id", R.string.promo_content);
                 context.startActivity(intent);
                 break;
             }

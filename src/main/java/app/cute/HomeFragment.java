@@ -1,5 +1,7 @@
 package app.cute;
 
+import com.caldazo.cat.R;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -26,11 +28,11 @@ public final class HomeFragment extends BindingItem {
         Intent intent = new Intent(context, UltimateActivity.class);
         // These extras repeat those in AppDetailClickListener and HomeClickListener kind 0.
         intent.putExtra("package_name", "com.example.cute.flip.clock.zoo");
-        intent.putExtra("cover_res_id", 2131165435);
-        intent.putExtra("icon_res_id", 2131165383);
-        intent.putExtra("title_res_id", 2131689790);
-        intent.putExtra("subtitle_res_id", 2131689789);
-        intent.putExtra("content_res_id", 2131689788);
+        intent.putExtra("cover_res_id", R.drawable.img_promo_cover);
+        intent.putExtra("icon_res_id", R.drawable.ic_promo_app);
+        intent.putExtra("title_res_id", R.string.promo_title);
+        intent.putExtra("subtitle_res_id", R.string.promo_subtitle);
+        intent.putExtra("content_res_id", R.string.promo_content);
         context.startActivity(intent);
     }
 
@@ -40,9 +42,9 @@ public final class HomeFragment extends BindingItem {
             return;
         }
         Dialog appRateDialog = new OutsideDismissDialog(fragment.holder.getContext(), "com.example.cute.flip.clock.zoo");
-        ((ThemeTextView) appRateDialog.findViewById(2131230867)).setText(2131689729);
+        ((ThemeTextView) appRateDialog.findViewById(R.id.content)).setText(R.string.promo_mix_limit_message);
         // 8 is View.GONE, so the view also takes up no space.
-        appRateDialog.findViewById(2131231028).setVisibility(8);
+        appRateDialog.findViewById(R.id.content_layout).setVisibility(8);
         appRateDialog.show();
     }
 }

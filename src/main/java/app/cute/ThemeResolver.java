@@ -1,5 +1,7 @@
 package app.cute;
 
+import com.caldazo.cat.R;
+
 import androidx.core.content.ContextCompat;
 
 import android.content.Context;
@@ -52,23 +54,23 @@ public final class ThemeResolver implements ColorScheme {
         // A null name throws NullPointerException here, as a String switch does.
         switch (italic_typeface) {
             case "theme_yellow":
-                res = 2131034833;
+                res = R.color.cute_yellow_primary;
                 break;
             case "theme_green":
-                res = 2131034268;
+                res = R.color.cute_green_primary;
                 break;
             case "theme_cyan":
-                res = 2131034196;
+                res = R.color.cute_cyan_primary;
                 break;
             case "theme_blue":
-                res = 2131034165;
+                res = R.color.cute_blue_primary;
                 break;
             case "theme_red":
-                res = 2131034802;
+                res = R.color.cute_red_primary;
                 break;
             default:
                 // Same as "theme_green", so any unknown theme name falls back to green.
-                res = 2131034268;
+                res = R.color.cute_green_primary;
         }
         return ContextCompat.getColor(context, res);
     }
@@ -78,9 +80,9 @@ public final class ThemeResolver implements ColorScheme {
         int bgRes;
         Context context = ThemeManager.getInstance().getContext();
         if (isNight) {
-            bgRes = 2131034763;
+            bgRes = R.color.cute_night_background;
         } else {
-            bgRes = 2131034199;
+            bgRes = R.color.cute_day_background;
         }
         return ContextCompat.getColor(context, bgRes);
     }
@@ -90,9 +92,9 @@ public final class ThemeResolver implements ColorScheme {
         int bgRes;
         Context context = ThemeManager.getInstance().getContext();
         if (isNight) {
-            bgRes = 2131034766;
+            bgRes = R.color.cute_night_status;
         } else {
-            bgRes = 2131034202;
+            bgRes = R.color.cute_day_status;
         }
         return ContextCompat.getColor(context, bgRes);
     }
@@ -102,9 +104,9 @@ public final class ThemeResolver implements ColorScheme {
         int cardRes;
         Context context = ThemeManager.getInstance().getContext();
         if (isNight) {
-            cardRes = 2131034764;
+            cardRes = R.color.cute_night_card;
         } else {
-            cardRes = 2131034200;
+            cardRes = R.color.cute_day_card;
         }
         return ContextCompat.getColor(context, cardRes);
     }
@@ -114,9 +116,9 @@ public final class ThemeResolver implements ColorScheme {
         int txtRes;
         Context context = ThemeManager.getInstance().getContext();
         if (isNight) {
-            txtRes = 2131034767;
+            txtRes = R.color.cute_night_text_primary;
         } else {
-            txtRes = 2131034203;
+            txtRes = R.color.cute_day_text_primary;
         }
         return ContextCompat.getColor(context, txtRes);
     }
@@ -126,9 +128,9 @@ public final class ThemeResolver implements ColorScheme {
         int txtRes;
         Context context = ThemeManager.getInstance().getContext();
         if (isNight) {
-            txtRes = 2131034768;
+            txtRes = R.color.cute_night_text_secondary;
         } else {
-            txtRes = 2131034204;
+            txtRes = R.color.cute_day_text_secondary;
         }
         return ContextCompat.getColor(context, txtRes);
     }
@@ -142,22 +144,22 @@ public final class ThemeResolver implements ColorScheme {
         // theme needs a case in all three switches.
         switch (color_mode) {
             case "theme_yellow":
-                colorRes = 2131034832;
+                colorRes = R.color.cute_yellow_divider;
                 break;
             case "theme_green":
-                colorRes = 2131034267;
+                colorRes = R.color.cute_green_divider;
                 break;
             case "theme_cyan":
-                colorRes = 2131034195;
+                colorRes = R.color.cute_cyan_divider;
                 break;
             case "theme_blue":
-                colorRes = 2131034164;
+                colorRes = R.color.cute_blue_divider;
                 break;
             case "theme_red":
-                colorRes = 2131034801;
+                colorRes = R.color.cute_red_divider;
                 break;
             default:
-                colorRes = 2131034267;
+                colorRes = R.color.cute_green_divider;
         }
 
         return ContextCompat.getColor(context, colorRes);
@@ -170,22 +172,22 @@ public final class ThemeResolver implements ColorScheme {
 
         switch (color_mode) {
             case "theme_yellow":
-                colorRes = 2131034834;
+                colorRes = R.color.cute_yellow_accent;
                 break;
             case "theme_green":
-                colorRes = 2131034269;
+                colorRes = R.color.cute_green_accent;
                 break;
             case "theme_cyan":
-                colorRes = 2131034197;
+                colorRes = R.color.cute_cyan_accent;
                 break;
             case "theme_blue":
-                colorRes = 2131034166;
+                colorRes = R.color.cute_blue_accent;
                 break;
             case "theme_red":
-                colorRes = 2131034803;
+                colorRes = R.color.cute_red_accent;
                 break;
             default:
-                colorRes = 2131034269;
+                colorRes = R.color.cute_green_accent;
         }
 
         return ContextCompat.getColor(context, colorRes);
@@ -196,9 +198,9 @@ public final class ThemeResolver implements ColorScheme {
         int bgRes;
         Context context = ThemeManager.getInstance().getContext();
         if (isNight) {
-            bgRes = 2131034762;
+            bgRes = R.color.cute_night_accent;
         } else {
-            bgRes = 2131034198;
+            bgRes = R.color.cute_day_accent;
         }
         return ContextCompat.getColor(context, bgRes);
     }
@@ -208,9 +210,9 @@ public final class ThemeResolver implements ColorScheme {
         int divRes;
         Context context = ThemeManager.getInstance().getContext();
         if (isNight) {
-            divRes = 2131034765;
+            divRes = R.color.cute_night_divider;
         } else {
-            divRes = 2131034201;
+            divRes = R.color.cute_day_divider;
         }
         return ContextCompat.getColor(context, divRes);
     }

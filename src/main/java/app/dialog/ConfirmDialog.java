@@ -1,5 +1,7 @@
 package app.dialog;
 
+import com.caldazo.cat.R;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
@@ -22,9 +24,9 @@ public class ConfirmDialog extends Dialog {
     public static void dispatchClick(ConfirmDialog confirmDialog, View view) {
         if (confirmDialog.listener != null) {
             int id = view.getId();
-            if (id == 2131230834) {
+            if (id == R.id.dialog_positive) {
                 confirmDialog.listener.onConfirm();
-            } else if (id == 2131230832) {
+            } else if (id == R.id.dialog_negative) {
                 confirmDialog.listener.onCancel();
             }
         }
@@ -34,7 +36,7 @@ public class ConfirmDialog extends Dialog {
      * Skips silently if the title view is absent. Returns this so calls can be chained.
      */
     public ConfirmDialog setTitleText(int textRes) {
-        TextView textView = (TextView) findViewById(2131230896);
+        TextView textView = (TextView) findViewById(R.id.dialog_desc);
         if (textView != null) {
             textView.setText(textRes);
         }
@@ -45,7 +47,7 @@ public class ConfirmDialog extends Dialog {
      * Same contract as setTitleText, applied to the message view.
      */
     public ConfirmDialog setMessage(int textRes) {
-        TextView textView = (TextView) findViewById(2131230897);
+        TextView textView = (TextView) findViewById(R.id.dialog_title);
         if (textView != null) {
             textView.setText(textRes);
         }
@@ -58,18 +60,18 @@ public class ConfirmDialog extends Dialog {
     }
 
     public ConfirmDialog(Context context, int layoutId, boolean showConfirm, boolean showCancel) {
-        super(context, 2131756073);
-        setContentView(2131427513);
+        super(context, R.style.ConfirmDialogTheme);
+        setContentView(R.layout.dialog_frame);
         // The body layout is inflated straight into this container.
-        ViewUtils.inflateAttach((ViewGroup) findViewById(2131230869), layoutId, true);
-        View confirmButton = findViewById(2131230834);
-        View cancelButton = findViewById(2131230832);
+        ViewUtils.inflateAttach((ViewGroup) findViewById(R.id.content_frame), layoutId, true);
+        View confirmButton = findViewById(R.id.dialog_positive);
+        View cancelButton = findViewById(R.id.dialog_negative);
         // 0 is View.VISIBLE and 8 is View.GONE.
         confirmButton.setVisibility(showConfirm ? 0 : 8);
         cancelButton.setVisibility(showCancel ? 0 : 8);
         // With no button at all, this extra view is hidden as well.
         if (!showConfirm && !showCancel) {
-            findViewById(2131230830).setVisibility(8);
+            findViewById(R.id.dialog_button_bar).setVisibility(8);
         }
         // One listener serves both buttons, and dispatchClick tells them apart by view id.
         View.OnClickListener clickListener = view -> dispatchClick(this, view);
@@ -77,15 +79,15 @@ public class ConfirmDialog extends Dialog {
         cancelButton.setOnClickListener(clickListener);
         // With at most one button shown, hide the divider and give the visible button the single-button height
         if (!showConfirm || !showCancel) {
-            findViewById(2131230831).setVisibility(8);
+            findViewById(R.id.dialog_button_divider).setVisibility(8);
             if (cancelButton.getVisibility() == 0) {
                 ViewGroup.LayoutParams layoutParams = cancelButton.getLayoutParams();
-                layoutParams.height = context.getResources().getDimensionPixelOffset(2131099806);
+                layoutParams.height = context.getResources().getDimensionPixelOffset(R.dimen.dialog_single_button_height);
                 cancelButton.setLayoutParams(layoutParams);
             }
             if (confirmButton.getVisibility() == 0) {
                 ViewGroup.LayoutParams confirmLayoutParams = confirmButton.getLayoutParams();
-                confirmLayoutParams.height = context.getResources().getDimensionPixelOffset(2131099806);
+                confirmLayoutParams.height = context.getResources().getDimensionPixelOffset(R.dimen.dialog_single_button_height);
                 confirmButton.setLayoutParams(confirmLayoutParams);
             }
         }

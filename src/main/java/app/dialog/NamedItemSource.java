@@ -1,5 +1,7 @@
 package app.dialog;
 
+import com.caldazo.cat.R;
+
 public class NamedItemSource implements ItemSource {
     private String name;
 
@@ -14,7 +16,7 @@ public class NamedItemSource implements ItemSource {
     @Override
     public ItemModel createItems(int position) {
         ItemModel itemModel = new ItemModel();
-        itemModel.icons.add(Integer.valueOf(2131165336));
+        itemModel.icons.add(Integer.valueOf(R.drawable.ic_toolbar_back));
         itemModel.listeners.add(new FinishClickListener(this));
         return itemModel;
     }

@@ -27,8 +27,8 @@ object FloatingClock {
     private val floatingWindow = FloatWindow(FlipApp.app)
 
     // Child views are looked up again on every access
-    private val flipView: FlipClockView get() = floatingView.findViewById(2131230858)
-    private val viewRoot: ThemeRectRelativeLayout get() = floatingView.findViewById(2131230857)
+    private val flipView: FlipClockView get() = floatingView.findViewById(R.id.flip_clock)
+    private val viewRoot: ThemeRectRelativeLayout get() = floatingView.findViewById(R.id.floating_clock_root)
 
     init {
         floatingWindow.setContent(floatingView)

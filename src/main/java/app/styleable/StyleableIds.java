@@ -8,13 +8,13 @@ package app.styleable;
 public final class StyleableIds {
 
     /**
-     * tertiaryAttrs repeats this list with 16843189, 16843190 and 2130903360 added and the final
+     * tertiaryAttrs repeats this list with android.R.attr.pivotX, android.R.attr.pivotY and 2130903360 added and the final
      * 2130904099 left out; editing one array does not change the other.
      */
     public static final int[] primaryAttrs = {
-        16842948, 16842960, 16842972, 16842996, 16842997, 16842999, 16843000, 16843001,
-        16843002, 16843039, 16843040, 16843071, 16843072, 16843551, 16843552, 16843553, 16843554, 16843555,
-        16843556, 16843557, 16843558, 16843559, 16843560, 16843701, 16843702, 16843770, 16843840, 2130903083,
+        android.R.attr.orientation, android.R.attr.id, android.R.attr.visibility, android.R.attr.layout_width, android.R.attr.layout_height, android.R.attr.layout_marginLeft, android.R.attr.layout_marginTop, android.R.attr.layout_marginRight,
+        android.R.attr.layout_marginBottom, android.R.attr.maxWidth, android.R.attr.maxHeight, android.R.attr.minWidth, android.R.attr.minHeight, android.R.attr.alpha, android.R.attr.transformPivotX, android.R.attr.transformPivotY, android.R.attr.translationX, android.R.attr.translationY,
+        android.R.attr.scaleX, android.R.attr.scaleY, android.R.attr.rotation, android.R.attr.rotationX, android.R.attr.rotationY, android.R.attr.layout_marginStart, android.R.attr.layout_marginEnd, android.R.attr.translationZ, android.R.attr.elevation, 2130903083,
         2130903117, 2130903118, 2130903119, 2130903178, 2130903297, 2130903378, 2130903464, 2130903465, 2130903466,
         2130903467, 2130903468, 2130903469, 2130903470, 2130903471, 2130903472, 2130903473, 2130903474, 2130903475,
         2130903476, 2130903478, 2130903479, 2130903480, 2130903481, 2130903482, 2130903597, 2130903598, 2130903599,
@@ -27,12 +27,12 @@ public final class StyleableIds {
     };
 
     /**
-     * Holds the only copies in this class of 16842965 to 16842969, 2130903294, 2130903589 and
+     * Holds the only copies in this class of android.R.attr.padding to android.R.attr.paddingBottom, 2130903294, 2130903589 and
      * 2130903650.
      */
     public static final int[] secondaryAttrs = {
-        16842948, 16842965, 16842966, 16842967, 16842968, 16842969, 16842972, 16843039,
-        16843040, 16843071, 16843072, 16843699, 16843700, 16843840, 2130903117, 2130903118, 2130903119, 2130903178,
+        android.R.attr.orientation, android.R.attr.padding, android.R.attr.paddingLeft, android.R.attr.paddingTop, android.R.attr.paddingRight, android.R.attr.paddingBottom, android.R.attr.visibility, android.R.attr.maxWidth,
+        android.R.attr.maxHeight, android.R.attr.minWidth, android.R.attr.minHeight, android.R.attr.paddingStart, android.R.attr.paddingEnd, android.R.attr.elevation, 2130903117, 2130903118, 2130903119, 2130903178,
         2130903294, 2130903297, 2130903464, 2130903465, 2130903466, 2130903467, 2130903468, 2130903469, 2130903470,
         2130903471, 2130903472, 2130903473, 2130903474, 2130903475, 2130903476, 2130903478, 2130903479, 2130903480,
         2130903481, 2130903482, 2130903589, 2130903597, 2130903598, 2130903599, 2130903600, 2130903601, 2130903602,
@@ -44,10 +44,10 @@ public final class StyleableIds {
     };
 
     public static final int[] tertiaryAttrs = {
-        16842948, 16842960, 16842972, 16842996, 16842997, 16842999, 16843000, 16843001,
-        16843002, 16843039, 16843040, 16843071, 16843072, 16843189, 16843190, 16843551, 16843552, 16843553,
-        16843554, 16843555, 16843556, 16843557, 16843558, 16843559, 16843560, 16843701, 16843702, 16843770,
-        16843840, 2130903083, 2130903117, 2130903118, 2130903119, 2130903178, 2130903297, 2130903360, 2130903378,
+        android.R.attr.orientation, android.R.attr.id, android.R.attr.visibility, android.R.attr.layout_width, android.R.attr.layout_height, android.R.attr.layout_marginLeft, android.R.attr.layout_marginTop, android.R.attr.layout_marginRight,
+        android.R.attr.layout_marginBottom, android.R.attr.maxWidth, android.R.attr.maxHeight, android.R.attr.minWidth, android.R.attr.minHeight, android.R.attr.pivotX, android.R.attr.pivotY, android.R.attr.alpha, android.R.attr.transformPivotX, android.R.attr.transformPivotY,
+        android.R.attr.translationX, android.R.attr.translationY, android.R.attr.scaleX, android.R.attr.scaleY, android.R.attr.rotation, android.R.attr.rotationX, android.R.attr.rotationY, android.R.attr.layout_marginStart, android.R.attr.layout_marginEnd, android.R.attr.translationZ,
+        android.R.attr.elevation, 2130903083, 2130903117, 2130903118, 2130903119, 2130903178, 2130903297, 2130903360, 2130903378,
         2130903464, 2130903465, 2130903466, 2130903467, 2130903468, 2130903469, 2130903470, 2130903471, 2130903472,
         2130903473, 2130903474, 2130903475, 2130903476, 2130903478, 2130903479, 2130903480, 2130903481, 2130903482,
         2130903597, 2130903598, 2130903599, 2130903600, 2130903601, 2130903602, 2130903603, 2130903604, 2130903605,
@@ -73,8 +73,8 @@ public final class StyleableIds {
      * later indexes differ between the two arrays.
      */
     public static final int[] listAttrs = {
-        16842948, 16842996, 16842997, 16842999, 16843000, 16843001, 16843002, 16843701,
-        16843702, 2130903117, 2130903118, 2130903119, 2130903178, 2130903297, 2130903597, 2130903598, 2130903599,
+        android.R.attr.orientation, android.R.attr.layout_width, android.R.attr.layout_height, android.R.attr.layout_marginLeft, android.R.attr.layout_marginTop, android.R.attr.layout_marginRight, android.R.attr.layout_marginBottom, android.R.attr.layout_marginStart,
+        android.R.attr.layout_marginEnd, 2130903117, 2130903118, 2130903119, 2130903178, 2130903297, 2130903597, 2130903598, 2130903599,
         2130903600, 2130903601, 2130903602, 2130903603, 2130903604, 2130903605, 2130903606, 2130903607, 2130903608,
         2130903609, 2130903610, 2130903611, 2130903612, 2130903613, 2130903614, 2130903615, 2130903616, 2130903617,
         2130903618, 2130903619, 2130903620, 2130903621, 2130903622, 2130903623, 2130903624, 2130903625, 2130903626,
@@ -91,22 +91,22 @@ public final class StyleableIds {
      * Every id here also appears in primaryAttrs, but at different indexes.
      */
     public static final int[] smallAttrs = {
-        16842972, 16843551, 2130903628, 2130903762, 2130904099
+        android.R.attr.visibility, android.R.attr.alpha, 2130903628, 2130903762, 2130904099
     };
 
     /**
      * Its second id, 2130903298, is also the first id of dataAttrs; indexes are counted per array.
      */
     public static final int[] tinyAttrs = {
-        16842960, 2130903298
+        android.R.attr.id, 2130903298
     };
 
     /**
      * Every id here also appears in primaryAttrs and tertiaryAttrs.
      */
     public static final int[] colorAttrs = {
-        16843552, 16843553, 16843554, 16843555, 16843556, 16843557, 16843558, 16843559,
-        16843560, 16843770, 16843840
+        android.R.attr.transformPivotX, android.R.attr.transformPivotY, android.R.attr.translationX, android.R.attr.translationY, android.R.attr.scaleX, android.R.attr.scaleY, android.R.attr.rotation, android.R.attr.rotationX,
+        android.R.attr.rotationY, android.R.attr.translationZ, android.R.attr.elevation
     };
 
     public static final int[] dataAttrs = {

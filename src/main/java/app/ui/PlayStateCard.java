@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.caldazo.cat.R;
+
 import de.greenrobot.event.EventBus;
 
 import android.view.View;
@@ -21,7 +23,7 @@ public final class PlayStateCard extends BindingItem {
 
     @Override
     protected void onRecycle() {
-        // Pairs with the k(this) call at the end of bind, so a recycled card does not stay
+        // Pairs with the register(this) call at the end of bind, so a recycled card does not stay
         // registered.
         EventBus.getDefault().unregister(this);
     }
@@ -29,11 +31,11 @@ public final class PlayStateCard extends BindingItem {
     private final void updateIcon(boolean playing) {
         this.playing = playing;
         if (playing) {
-            ((ThemeIcon) super.view.findViewById(2131230979)).setIconRes(2131165359);
+            ((ThemeIcon) super.view.findViewById(R.id.play_state_icon)).setIconRes(R.drawable.ic_pause_all);
             return;
         }
 
-        ((ThemeIcon) super.view.findViewById(2131230979)).setIconRes(2131165361);
+        ((ThemeIcon) super.view.findViewById(R.id.play_state_icon)).setIconRes(R.drawable.ic_resume_all);
     }
 
     /**

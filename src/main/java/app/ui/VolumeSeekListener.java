@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.caldazo.cat.R;
+
 import android.widget.SeekBar;
 
 import androidx.lifecycle.MutableLiveData;
@@ -68,7 +70,7 @@ public final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener
 		Intrinsics.checkNotNullParameter(seekBar, "seekBar");
 		// a single tick counts as a tap: restore the progress and handle it as a click
 		if (this.progressTicks == 1) {
-			((ThemeSeekBar) SoundItem.getItemView(owner).findViewById(2131231266)).setProgress(this.progressStart);
+			((ThemeSeekBar) SoundItem.getItemView(owner).findViewById(R.id.volume_seek_bar)).setProgress(this.progressStart);
 			SoundSettings soundSettings = SoundSettings.INSTANCE;
 			SoundBean soundBean = SoundItem.getSoundBean(owner);
 			if (soundBean == null) {

@@ -1,5 +1,7 @@
 package app.util;
 
+import com.caldazo.cat.R;
+
 import android.annotation.SuppressLint;
 
 import com.caldazo.walkr.theme.ThemeManager;
@@ -23,13 +25,13 @@ public final class DateUtils {
 
     static {
         new SimpleDateFormat("yyyy");
-        new SimpleDateFormat(ThemeManager.getInstance().getContext().getString(2131689543));
-        new SimpleDateFormat(ThemeManager.getInstance().getContext().getString(2131689550));
-        dateFormat = new SimpleDateFormat(ThemeManager.getInstance().getContext().getString(2131689548));
-        new SimpleDateFormat(ThemeManager.getInstance().getContext().getString(2131689549));
+        new SimpleDateFormat(ThemeManager.getInstance().getContext().getString(R.string.date_format_slash));
+        new SimpleDateFormat(ThemeManager.getInstance().getContext().getString(R.string.date_format_day_time));
+        dateFormat = new SimpleDateFormat(ThemeManager.getInstance().getContext().getString(R.string.date_format_clock));
+        new SimpleDateFormat(ThemeManager.getInstance().getContext().getString(R.string.date_format_month_day));
         new SimpleDateFormat("yyyy-MM");
         new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss");
-        new SimpleDateFormat(ThemeManager.getInstance().getContext().getString(2131689541));
+        new SimpleDateFormat(ThemeManager.getInstance().getContext().getString(R.string.date_format_full));
         new SimpleDateFormat("HH:mm");
         new SimpleDateFormat("hh:mm");
         new SimpleDateFormat("HH:mm:ss");
@@ -37,13 +39,13 @@ public final class DateUtils {
         // Order must follow Calendar.DAY_OF_WEEK, because getWeekName indexes this array with that
         // value minus one.
         weekNames = new String[]{
-                ThemeManager.getInstance().getContext().getString(2131689765),
-                ThemeManager.getInstance().getContext().getString(2131689611),
-                ThemeManager.getInstance().getContext().getString(2131689781),
-                ThemeManager.getInstance().getContext().getString(2131689792),
-                ThemeManager.getInstance().getContext().getString(2131689767),
-                ThemeManager.getInstance().getContext().getString(2131689559),
-                ThemeManager.getInstance().getContext().getString(2131689671)
+                ThemeManager.getInstance().getContext().getString(R.string.weekday_sunday),
+                ThemeManager.getInstance().getContext().getString(R.string.weekday_monday),
+                ThemeManager.getInstance().getContext().getString(R.string.weekday_tuesday),
+                ThemeManager.getInstance().getContext().getString(R.string.weekday_wednesday),
+                ThemeManager.getInstance().getContext().getString(R.string.weekday_thursday),
+                ThemeManager.getInstance().getContext().getString(R.string.weekday_friday),
+                ThemeManager.getInstance().getContext().getString(R.string.weekday_saturday)
         };
     }
 

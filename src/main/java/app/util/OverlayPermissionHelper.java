@@ -1,5 +1,7 @@
 package app.util;
 
+import com.caldazo.cat.R;
+
 import android.content.Context;
 import android.os.Build;
 import android.provider.Settings;
@@ -23,11 +25,11 @@ public class OverlayPermissionHelper {
         if (confirmDialog != null) {
             confirmDialog.dismiss();
         }
-        dialog = new ConfirmDialog(context, 2131427390, true, true);
+        dialog = new ConfirmDialog(context, R.layout.dialog_overlay_permission, true, true);
         // Touching outside no longer closes this dialog, unlike the ConfirmDialog default.
         dialog.setCanceledOnTouchOutside(false);
-        dialog.setMessage(2131689661);
-        TextView textView = (TextView) dialog.findViewById(2131230896);
+        dialog.setMessage(R.string.overlay_permission_title);
+        TextView textView = (TextView) dialog.findViewById(R.id.dialog_desc);
         if (textView != null) {
             textView.setText(textRes);
         }

@@ -1,5 +1,7 @@
 package app.clock.ui;
 
+import com.caldazo.cat.R;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.widget.LinearLayout;
@@ -20,14 +22,14 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
         // When not visible, the card goes to 4, INVISIBLE, keeping its layout space; one panel is
         // shown and three become GONE.
         if (visible) {
-            ((ThemeCardLayout) owner.findView(2131230977)).setVisibility(0);
+            ((ThemeCardLayout) owner.findView(R.id.clock_control_card)).setVisibility(0);
         } else {
-            ((ThemeCardLayout) owner.findView(2131230977)).setVisibility(4);
+            ((ThemeCardLayout) owner.findView(R.id.clock_control_card)).setVisibility(4);
             FloatingClockActivity floatingClockActivity2 = owner;
-            ((LinearLayout) floatingClockActivity2.findView(2131230978)).setVisibility(0);
-            ((LinearLayout) floatingClockActivity2.findView(2131230956)).setVisibility(8);
-            ((LinearLayout) floatingClockActivity2.findView(2131231245)).setVisibility(8);
-            ((LinearLayout) floatingClockActivity2.findView(2131231054)).setVisibility(8);
+            ((LinearLayout) floatingClockActivity2.findView(R.id.top_bar)).setVisibility(0);
+            ((LinearLayout) floatingClockActivity2.findView(R.id.top_bar_clock_font_size)).setVisibility(8);
+            ((LinearLayout) floatingClockActivity2.findView(R.id.top_bar_font_size)).setVisibility(8);
+            ((LinearLayout) floatingClockActivity2.findView(R.id.top_bar_alarm)).setVisibility(8);
         }
         // Cleared in both branches; onAnimationEnd also runs after a cancel, so the flag is reset
         // then too.
@@ -44,6 +46,6 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
      */
     public void onAnimationStart(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animation");
-        ((ThemeCardLayout) owner.findView(2131230977)).setVisibility(0);
+        ((ThemeCardLayout) owner.findView(R.id.clock_control_card)).setVisibility(0);
     }
 }

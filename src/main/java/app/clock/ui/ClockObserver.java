@@ -1,5 +1,7 @@
 package app.clock.ui;
 
+import com.caldazo.cat.R;
+
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -37,8 +39,8 @@ public final class ClockObserver implements Observer {
                 FlipClockBean flipClockBean = (FlipClockBean) obj;
 
                 Intrinsics.checkNotNullParameter(floatingClockActivity, "this$0");
-                ((ImageMaskView) floatingClockActivity.findView(2131230815)).setBackgroundColor(flipClockBean.getDigitHeight());
-                ImageMaskView imaskView = (ImageMaskView) floatingClockActivity.findView(2131230815);
+                ((ImageMaskView) floatingClockActivity.findView(R.id.clock_mask)).setBackgroundColor(flipClockBean.getDigitHeight());
+                ImageMaskView imaskView = (ImageMaskView) floatingClockActivity.findView(R.id.clock_mask);
                 Segment[] upperPatternArray = flipClockBean.getSegments();
                 // Cleared first so each new bean replaces the decorations instead of stacking
                 // them; null segments leave the mask empty.
@@ -88,9 +90,9 @@ public final class ClockObserver implements Observer {
 
                     }
                 }
-                ((FlipClockView) floatingClockActivity.findView(2131230858)).flipAll();
-                ((TextView) floatingClockActivity.findView(2131230879)).setTextColor(flipClockBean.getGapWidth());
-                ((TextView) floatingClockActivity.findView(2131231387)).setTextColor(flipClockBean.getGapWidth());
+                ((FlipClockView) floatingClockActivity.findView(R.id.flip_clock)).flipAll();
+                ((TextView) floatingClockActivity.findView(R.id.clock_date)).setTextColor(flipClockBean.getGapWidth());
+                ((TextView) floatingClockActivity.findView(R.id.clock_week)).setTextColor(flipClockBean.getGapWidth());
                 FloatingClock.INSTANCE.updateLayout();
                 return;
             }
@@ -98,7 +100,7 @@ public final class ClockObserver implements Observer {
                 FloatingClockActivity floatingClockActivity2 = owner;
                 Boolean bool = (Boolean) obj;
                 Intrinsics.checkNotNullParameter(floatingClockActivity2, "this$0");
-                TextView textView2 = (TextView) floatingClockActivity2.findView(2131230879);
+                TextView textView2 = (TextView) floatingClockActivity2.findView(R.id.clock_date);
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
                 if (bool.booleanValue()) {
                     i2 = 0;
@@ -110,7 +112,7 @@ public final class ClockObserver implements Observer {
                 FloatingClockActivity floatingClockActivity2 = owner;
                 Boolean bool = (Boolean) obj;
                 Intrinsics.checkNotNullParameter(floatingClockActivity2, "this$0");
-                TextView textView2 = (TextView) floatingClockActivity2.findView(2131231387);
+                TextView textView2 = (TextView) floatingClockActivity2.findView(R.id.clock_week);
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
                 if (bool.booleanValue()) {
                     i2 = 0;
@@ -124,7 +126,7 @@ public final class ClockObserver implements Observer {
                 // The Boolean value is not read; any emission restarts ticking and relayouts the
                 // floating clock.
                 Intrinsics.checkNotNullParameter(floatingClockActivity2, "this$0");
-                ((FlipClockView) floatingClockActivity2.findView(2131230858)).startTicking();
+                ((FlipClockView) floatingClockActivity2.findView(R.id.flip_clock)).startTicking();
                 FloatingClock.INSTANCE.updateLayout();
                 return;
             }
@@ -132,21 +134,21 @@ public final class ClockObserver implements Observer {
                 FloatingClockActivity floatingClockActivity2 = owner;
                 String str2 = (String) obj;
                 Intrinsics.checkNotNullParameter(floatingClockActivity2, "this$0");
-                FlipClockView flipClockView = (FlipClockView) floatingClockActivity2.findView(2131230858);
+                FlipClockView flipClockView = (FlipClockView) floatingClockActivity2.findView(R.id.flip_clock);
                 Intrinsics.checkNotNullExpressionValue(str2, "it");
                 // The string goes straight to setTextSize; ticking is restarted and the cards are
                 // relaid in the new size.
                 flipClockView.setTextSize(str2);
-                ((FlipClockView) floatingClockActivity2.findView(2131230858)).startTicking();
-                ((FlipClockView) floatingClockActivity2.findView(2131230858)).flipAll();
+                ((FlipClockView) floatingClockActivity2.findView(R.id.flip_clock)).startTicking();
+                ((FlipClockView) floatingClockActivity2.findView(R.id.flip_clock)).flipAll();
                 return;
             }
             case 5: {
                 FloatingClockActivity floatingClockActivity2 = owner;
                 Boolean bool2 = (Boolean) obj;
                 Intrinsics.checkNotNullParameter(floatingClockActivity2, "this$0");
-                ((FlipClockView) floatingClockActivity2.findView(2131230858)).startTicking();
-                ((FlipClockView) floatingClockActivity2.findView(2131230858)).flipAll();
+                ((FlipClockView) floatingClockActivity2.findView(R.id.flip_clock)).startTicking();
+                ((FlipClockView) floatingClockActivity2.findView(R.id.flip_clock)).flipAll();
                 FloatingClock.INSTANCE.updateLayout();
                 return;
             }
@@ -156,7 +158,7 @@ public final class ClockObserver implements Observer {
                 // Negating unboxes the Boolean, which throws NullPointerException on null; the
                 // switch shows the inverse of the value.
                 Intrinsics.checkNotNullParameter(floatingClockActivity2, "this$0");
-                ((ThemeSwitch) floatingClockActivity2.findView(2131231056)).setChecked(!bool2);
+                ((ThemeSwitch) floatingClockActivity2.findView(R.id.switch_card_style)).setChecked(!bool2);
                 return;
             }
             case 7:

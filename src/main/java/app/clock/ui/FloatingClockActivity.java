@@ -1,5 +1,7 @@
 package app.clock.ui;
 
+import com.caldazo.cat.R;
+
 import android.animation.ObjectAnimator;
 import android.os.Build;
 import android.os.Bundle;
@@ -68,7 +70,7 @@ public class FloatingClockActivity extends ThemedActivity {
         // hide request is ignored.
         this.animating = true;
         // Fades from 0 to 1 when showing and from 1 to 0 when hiding, over half a second.
-        final ObjectAnimator ofFloat = ObjectAnimator.ofFloat((ThemeCardLayout) this.findView(2131230977), "alpha", new float[] { b ? 0.0f : 1.0f, b ? 1.0f : 0.0f });
+        final ObjectAnimator ofFloat = ObjectAnimator.ofFloat((ThemeCardLayout) this.findView(R.id.clock_control_card), "alpha", new float[] { b ? 0.0f : 1.0f, b ? 1.0f : 0.0f });
         ofFloat.setDuration(500L);
         ofFloat.addListener(new AnimationEndListener(this, b));
         ofFloat.start();
@@ -103,36 +105,36 @@ public class FloatingClockActivity extends ThemedActivity {
         // Every size option is first painted as unselected, then the switch repaints the chosen
         // one. Without this pass, a previous selection would stay highlighted.
         final int gapHeight = ((FlipClockBean) this.getViewModel().getClockBean().getValue()).getGapHeight();
-        ((ThemeRectRelativeLayout) this.findView(2131230961)).setColor2(digitHeight);
-        ((ThemeTextView) this.findView(2131230962)).setTextColorValue(gapWidth);
-        ((ThemeRectRelativeLayout) this.findView(2131230959)).setColor2(digitHeight);
-        ((ThemeTextView) this.findView(2131230960)).setTextColorValue(gapWidth);
-        ((ThemeRectRelativeLayout) this.findView(2131230957)).setColor2(digitHeight);
-        ((ThemeTextView) this.findView(2131230958)).setTextColorValue(gapWidth);
-        ((ThemeRectRelativeLayout) this.findView(2131230965)).setColor2(digitHeight);
-        ((ThemeTextView) this.findView(2131230966)).setTextColorValue(gapWidth);
+        ((ThemeRectRelativeLayout) this.findView(R.id.floating_size_small)).setColor2(digitHeight);
+        ((ThemeTextView) this.findView(R.id.floating_size_small_label)).setTextColorValue(gapWidth);
+        ((ThemeRectRelativeLayout) this.findView(R.id.floating_size_normal)).setColor2(digitHeight);
+        ((ThemeTextView) this.findView(R.id.floating_size_normal_label)).setTextColorValue(gapWidth);
+        ((ThemeRectRelativeLayout) this.findView(R.id.floating_size_large)).setColor2(digitHeight);
+        ((ThemeTextView) this.findView(R.id.floating_size_large_label)).setTextColorValue(gapWidth);
+        ((ThemeRectRelativeLayout) this.findView(R.id.floating_size_largest)).setColor2(digitHeight);
+        ((ThemeTextView) this.findView(R.id.floating_size_largest_label)).setTextColorValue(gapWidth);
         View view;
         // Case labels and the default must match the stored preference strings exactly, spelling
         // included.
         switch (PrefsKt.getString("key_floating_size", "text_size_noraml")) {
             case "text_size_small": {
-                ((ThemeRectRelativeLayout) this.findView(2131230961)).setColor2(gapWidth);
-                view = this.findView(2131230962);
+                ((ThemeRectRelativeLayout) this.findView(R.id.floating_size_small)).setColor2(gapWidth);
+                view = this.findView(R.id.floating_size_small_label);
                 break;
             }
             case "text_size_noraml": {
-                ((ThemeRectRelativeLayout) this.findView(2131230959)).setColor2(gapWidth);
-                view = this.findView(2131230960);
+                ((ThemeRectRelativeLayout) this.findView(R.id.floating_size_normal)).setColor2(gapWidth);
+                view = this.findView(R.id.floating_size_normal_label);
                 break;
             }
             case "text_size_largest": {
-                ((ThemeRectRelativeLayout) this.findView(2131230965)).setColor2(gapWidth);
-                view = this.findView(2131230966);
+                ((ThemeRectRelativeLayout) this.findView(R.id.floating_size_largest)).setColor2(gapWidth);
+                view = this.findView(R.id.floating_size_largest_label);
                 break;
             }
             case "text_size_large": {
-                ((ThemeRectRelativeLayout) this.findView(2131230957)).setColor2(gapWidth);
-                view = this.findView(2131230958);
+                ((ThemeRectRelativeLayout) this.findView(R.id.floating_size_large)).setColor2(gapWidth);
+                view = this.findView(R.id.floating_size_large_label);
                 break;
             }
             default: {
@@ -148,34 +150,34 @@ public class FloatingClockActivity extends ThemedActivity {
      * preference.
      */
     private void applyTextSize() {
-        ((ThemeRectRelativeLayout) this.findView(2131231251)).setColor2(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getDigitHeight());
-        ((ThemeTextView) this.findView(2131231252)).setTextColorValue(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getGapWidth());
-        ((ThemeRectRelativeLayout) this.findView(2131231249)).setColor2(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getDigitHeight());
-        ((ThemeTextView) this.findView(2131231250)).setTextColorValue(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getGapWidth());
-        ((ThemeRectRelativeLayout) this.findView(2131231247)).setColor2(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getDigitHeight());
-        ((ThemeTextView) this.findView(2131231248)).setTextColorValue(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getGapWidth());
-        ((ThemeRectRelativeLayout) this.findView(2131231253)).setColor2(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getDigitHeight());
-        ((ThemeTextView) this.findView(2131231254)).setTextColorValue(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getGapWidth());
+        ((ThemeRectRelativeLayout) this.findView(R.id.text_size_small)).setColor2(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getDigitHeight());
+        ((ThemeTextView) this.findView(R.id.text_size_small_label)).setTextColorValue(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getGapWidth());
+        ((ThemeRectRelativeLayout) this.findView(R.id.text_size_normal)).setColor2(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getDigitHeight());
+        ((ThemeTextView) this.findView(R.id.text_size_normal_label)).setTextColorValue(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getGapWidth());
+        ((ThemeRectRelativeLayout) this.findView(R.id.text_size_large)).setColor2(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getDigitHeight());
+        ((ThemeTextView) this.findView(R.id.text_size_large_label)).setTextColorValue(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getGapWidth());
+        ((ThemeRectRelativeLayout) this.findView(R.id.text_size_largest)).setColor2(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getDigitHeight());
+        ((ThemeTextView) this.findView(R.id.text_size_largest_label)).setTextColorValue(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getGapWidth());
         View view;
         switch (PrefsKt.getString("key_text_size", "text_size_noraml")) {
             case "text_size_small": {
-                ((ThemeRectRelativeLayout) this.findView(2131231251)).setColor2(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getGapWidth());
-                view = this.findView(2131231252);
+                ((ThemeRectRelativeLayout) this.findView(R.id.text_size_small)).setColor2(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getGapWidth());
+                view = this.findView(R.id.text_size_small_label);
                 break;
             }
             case "text_size_noraml": {
-                ((ThemeRectRelativeLayout) this.findView(2131231249)).setColor2(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getGapWidth());
-                view = this.findView(2131231250);
+                ((ThemeRectRelativeLayout) this.findView(R.id.text_size_normal)).setColor2(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getGapWidth());
+                view = this.findView(R.id.text_size_normal_label);
                 break;
             }
             case "text_size_largest": {
-                ((ThemeRectRelativeLayout) this.findView(2131231253)).setColor2(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getGapWidth());
-                view = this.findView(2131231254);
+                ((ThemeRectRelativeLayout) this.findView(R.id.text_size_largest)).setColor2(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getGapWidth());
+                view = this.findView(R.id.text_size_largest_label);
                 break;
             }
             case "text_size_large": {
-                ((ThemeRectRelativeLayout) this.findView(2131231247)).setColor2(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getGapWidth());
-                view = this.findView(2131231248);
+                ((ThemeRectRelativeLayout) this.findView(R.id.text_size_large)).setColor2(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getGapWidth());
+                view = this.findView(R.id.text_size_large_label);
                 break;
             }
             default: {
@@ -190,30 +192,30 @@ public class FloatingClockActivity extends ThemedActivity {
         final int digitHeight = bean.getDigitHeight();
         final int gapWidth = bean.getGapWidth();
         final int gapHeight = bean.getGapHeight();
-        ((ThemeCardLayout) activity.findView(2131230977)).setBorderColor(gapHeight);
-        ((ThemeRectRelativeLayout) activity.findView(2131231234)).setColor2(digitHeight);
-        ((ThemeIcon) activity.findView(2131231236)).setTintColor(gapWidth);
-        ((ThemeRectRelativeLayout) activity.findView(2131231345)).setColor2(digitHeight);
-        ((ThemeIcon) activity.findView(2131231349)).setTintColor(gapWidth);
-        ((ThemeRectRelativeLayout) activity.findView(2131231262)).setColor2(digitHeight);
-        ((ThemeIcon) activity.findView(2131231263)).setTintColor(gapWidth);
-        ((ThemeRectRelativeLayout) activity.findView(2131231244)).setColor2(digitHeight);
-        ((ThemeIcon) activity.findView(2131231246)).setTintColor(gapWidth);
-        ((ThemeRectRelativeLayout) activity.findView(2131231242)).setColor2(digitHeight);
-        ((ThemeIcon) activity.findView(2131231243)).setTintColor(gapWidth);
-        ((ThemeRectRelativeLayout) activity.findView(2131231050)).setColor2(digitHeight);
-        ((ThemeIcon) activity.findView(2131231055)).setTintColor(gapWidth);
-        ((ThemeRectRelativeLayout) activity.findView(2131231048)).setColor2(digitHeight);
-        ((ThemeIcon) activity.findView(2131231049)).setTintColor(gapWidth);
-        ((ThemeTextView) activity.findView(2131231057)).setTextColorValue(gapWidth);
-        ((ThemeTextView) activity.findView(2131231051)).setTextColorValue(gapWidth);
-        ((ThemeRectRelativeLayout) activity.findView(2131230954)).setColor2(digitHeight);
-        ((ThemeIcon) activity.findView(2131230949)).setTintColor(gapWidth);
-        ((ThemeRectRelativeLayout) activity.findView(2131230952)).setColor2(digitHeight);
-        ((ThemeIcon) activity.findView(2131230953)).setTintColor(gapWidth);
-        ((ThemeTextView) activity.findView(2131230964)).setTextColorValue(gapWidth);
-        ((ThemeTextView) activity.findView(2131230955)).setTextColorValue(gapWidth);
-        ((ThemeSeekBar) activity.findView(2131230951)).setTintColor(gapWidth);
+        ((ThemeCardLayout) activity.findView(R.id.clock_control_card)).setBorderColor(gapHeight);
+        ((ThemeRectRelativeLayout) activity.findView(R.id.btn_settings)).setColor2(digitHeight);
+        ((ThemeIcon) activity.findView(R.id.btn_settings_icon)).setTintColor(gapWidth);
+        ((ThemeRectRelativeLayout) activity.findView(R.id.btn_themes)).setColor2(digitHeight);
+        ((ThemeIcon) activity.findView(R.id.btn_themes_icon)).setTintColor(gapWidth);
+        ((ThemeRectRelativeLayout) activity.findView(R.id.btn_sound)).setColor2(digitHeight);
+        ((ThemeIcon) activity.findView(R.id.btn_sound_icon)).setTintColor(gapWidth);
+        ((ThemeRectRelativeLayout) activity.findView(R.id.btn_text_size)).setColor2(digitHeight);
+        ((ThemeIcon) activity.findView(R.id.btn_text_size_icon)).setTintColor(gapWidth);
+        ((ThemeRectRelativeLayout) activity.findView(R.id.btn_text_size_back)).setColor2(digitHeight);
+        ((ThemeIcon) activity.findView(R.id.btn_text_size_back_icon)).setTintColor(gapWidth);
+        ((ThemeRectRelativeLayout) activity.findView(R.id.btn_style)).setColor2(digitHeight);
+        ((ThemeIcon) activity.findView(R.id.btn_style_icon)).setTintColor(gapWidth);
+        ((ThemeRectRelativeLayout) activity.findView(R.id.btn_style_back)).setColor2(digitHeight);
+        ((ThemeIcon) activity.findView(R.id.btn_style_back_icon)).setTintColor(gapWidth);
+        ((ThemeTextView) activity.findView(R.id.style_switch_label)).setTextColorValue(gapWidth);
+        ((ThemeTextView) activity.findView(R.id.style_bar_title)).setTextColorValue(gapWidth);
+        ((ThemeRectRelativeLayout) activity.findView(R.id.btn_floating)).setColor2(digitHeight);
+        ((ThemeIcon) activity.findView(R.id.btn_floating_icon)).setTintColor(gapWidth);
+        ((ThemeRectRelativeLayout) activity.findView(R.id.btn_floating_back)).setColor2(digitHeight);
+        ((ThemeIcon) activity.findView(R.id.btn_floating_back_icon)).setTintColor(gapWidth);
+        ((ThemeTextView) activity.findView(R.id.floating_switch_label)).setTextColorValue(gapWidth);
+        ((ThemeTextView) activity.findView(R.id.floating_alpha_label)).setTextColorValue(gapWidth);
+        ((ThemeSeekBar) activity.findView(R.id.seek_floating_alpha)).setTintColor(gapWidth);
         // Size options are repainted after the general recolour so the highlighted option also
         // picks up the new colours.
         activity.applyFloatingSize();
@@ -264,8 +266,8 @@ public class FloatingClockActivity extends ThemedActivity {
     }
 
     private void updateClock() {
-        ((TextView) this.findView(2131230879)).setText(DateUtils.formatDate(new Date()));
-        ((TextView) this.findView(2131231387)).setText(DateUtils.getWeekName(new Date()));
+        ((TextView) this.findView(R.id.clock_date)).setText(DateUtils.formatDate(new Date()));
+        ((TextView) this.findView(R.id.clock_week)).setText(DateUtils.getWeekName(new Date()));
         // Only one refresh is ever pending. Each call replaces the previous one and schedules the
         // next in 30 seconds.
         this.clockHandler.removeCallbacksAndMessages(null);
@@ -283,7 +285,7 @@ public class FloatingClockActivity extends ThemedActivity {
     protected void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
         this.setupWindow();
-        this.setContentView(2131427357);
+        this.setContentView(R.layout.activity_clock);
         ClockService model;
         // A subclass that implements LifecycleProvider supplies its own factory; otherwise the
         // default factory is used.
@@ -303,21 +305,21 @@ public class FloatingClockActivity extends ThemedActivity {
         this.getViewModel().getAlarmDetail().observe(this, ToggleObserver.stringObserver);
         this.getViewModel().getAlarmEnabled().observe(this, ToggleObserver.integerObserver);
         this.getViewModel().getStopwatch().observe(this, new ClockObserver(this, 5));
-        ((ImageMaskView) this.findView(2131230815)).setOnClickListener(new SettingClickListener(this, 0));
+        ((ImageMaskView) this.findView(R.id.clock_mask)).setOnClickListener(new SettingClickListener(this, 0));
         // Hides the controls 5 seconds after launch.
         this.hideHandler.postDelayed(new ClockRunnable(this, 1), 5000L);
         // Shows the date and weekday immediately instead of waiting for the first 30-second tick.
         this.updateClock();
         this.getViewModel().getClockBean().observe(this, new ClockObserver(this, 8));
-        ((ThemeRectRelativeLayout) ThemeClickBinder.bindClick(this, 11, (ThemeRectRelativeLayout) ThemeClickBinder.bindClick(this, 10, (ThemeRectRelativeLayout) this.findView(2131231234), 2131231345), 2131231262)).setOnClickListener(new SettingClickListener(this, 12));
+        ((ThemeRectRelativeLayout) ThemeClickBinder.bindClick(this, 11, (ThemeRectRelativeLayout) ThemeClickBinder.bindClick(this, 10, (ThemeRectRelativeLayout) this.findView(R.id.btn_settings), R.id.btn_themes), R.id.btn_sound)).setOnClickListener(new SettingClickListener(this, 12));
         this.getViewModel().getFocus().observe(this, new ClockObserver(this, 7));
-        ((ThemeSwitch) ThemeClickBinder.bindClick(this, 2, (ThemeRectRelativeLayout) ThemeClickBinder.bindClick(this, 1, (ThemeRectRelativeLayout) ThemeClickBinder.bindClick(this, 9, (ThemeRectRelativeLayout) ThemeClickBinder.bindClick(this, 8, (ThemeRectRelativeLayout) ThemeClickBinder.bindClick(this, 7, (ThemeRectRelativeLayout) ThemeClickBinder.bindClick(this, 6, (ThemeRectRelativeLayout) ThemeClickBinder.bindClick(this, 5, (ThemeRectRelativeLayout) ThemeClickBinder.bindClick(this, 4, (ThemeRectRelativeLayout) this.findView(2131231244), 2131231242), 2131231251), 2131231249), 2131231247), 2131231253), 2131231050), 2131231048), 2131231056)).setOnClickListener(new SettingClickListener(this, 3));
+        ((ThemeSwitch) ThemeClickBinder.bindClick(this, 2, (ThemeRectRelativeLayout) ThemeClickBinder.bindClick(this, 1, (ThemeRectRelativeLayout) ThemeClickBinder.bindClick(this, 9, (ThemeRectRelativeLayout) ThemeClickBinder.bindClick(this, 8, (ThemeRectRelativeLayout) ThemeClickBinder.bindClick(this, 7, (ThemeRectRelativeLayout) ThemeClickBinder.bindClick(this, 6, (ThemeRectRelativeLayout) ThemeClickBinder.bindClick(this, 5, (ThemeRectRelativeLayout) ThemeClickBinder.bindClick(this, 4, (ThemeRectRelativeLayout) this.findView(R.id.btn_text_size), R.id.btn_text_size_back), R.id.text_size_small), R.id.text_size_normal), R.id.text_size_large), R.id.text_size_largest), R.id.btn_style), R.id.btn_style_back), R.id.switch_card_style)).setOnClickListener(new SettingClickListener(this, 3));
         this.getViewModel().getStopwatch().observe(this, new ClockObserver(this, 6));
         this.getViewModel().getAlarmDetail().observe(this, new ClockObserver(this, 9));
-        ((ThemeSwitch) ThemeClickBinder.bindClick(this, 14, (ThemeRectRelativeLayout) ThemeClickBinder.bindClick(this, 13, (ThemeRectRelativeLayout) this.findView(2131230954), 2131230952), 2131230963)).setChecked(FloatingClock.INSTANCE.isShowing());
-        ((ThemeSwitch) this.findView(2131230963)).setOnClickListener(new SettingClickListener(this, 15));
-        ((ThemeSeekBar) ThemeClickBinder.bindClick(this, 19, (ThemeRectRelativeLayout) ThemeClickBinder.bindClick(this, 18, (ThemeRectRelativeLayout) ThemeClickBinder.bindClick(this, 17, (ThemeRectRelativeLayout) ThemeClickBinder.bindClick(this, 16, (ThemeRectRelativeLayout) this.findView(2131230961), 2131230959), 2131230957), 2131230965), 2131230951)).setProgress(PrefsKt.getInt("key_floating_alpha", 70));
-        ((ThemeSeekBar) this.findView(2131230951)).setOnSeekBarChangeListener(new ProgressListener(this));
+        ((ThemeSwitch) ThemeClickBinder.bindClick(this, 14, (ThemeRectRelativeLayout) ThemeClickBinder.bindClick(this, 13, (ThemeRectRelativeLayout) this.findView(R.id.btn_floating), R.id.btn_floating_back), R.id.switch_floating_clock)).setChecked(FloatingClock.INSTANCE.isShowing());
+        ((ThemeSwitch) this.findView(R.id.switch_floating_clock)).setOnClickListener(new SettingClickListener(this, 15));
+        ((ThemeSeekBar) ThemeClickBinder.bindClick(this, 19, (ThemeRectRelativeLayout) ThemeClickBinder.bindClick(this, 18, (ThemeRectRelativeLayout) ThemeClickBinder.bindClick(this, 17, (ThemeRectRelativeLayout) ThemeClickBinder.bindClick(this, 16, (ThemeRectRelativeLayout) this.findView(R.id.floating_size_small), R.id.floating_size_normal), R.id.floating_size_large), R.id.floating_size_largest), R.id.seek_floating_alpha)).setProgress(PrefsKt.getInt("key_floating_alpha", 70));
+        ((ThemeSeekBar) this.findView(R.id.seek_floating_alpha)).setOnSeekBarChangeListener(new ProgressListener(this));
     }
 
     @Override

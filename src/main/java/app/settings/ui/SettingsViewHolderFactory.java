@@ -1,5 +1,7 @@
 package app.settings.ui;
 
+import com.caldazo.cat.R;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -26,13 +28,13 @@ public final class SettingsViewHolderFactory extends BaseSectionAdapter {
         if (i == 1000) {
             // Types 1000 and 1001 inflate the same layout and differ only in the SettingsBinder
             // argument, 0 or 1. The inflated root must be a ViewGroup or the cast throws.
-            ViewGroup view = (ViewGroup) ViewUtils.inflateChild(viewGroup, 2131427478);
+            ViewGroup view = (ViewGroup) ViewUtils.inflateChild(viewGroup, R.layout.settings_section_card);
             ViewBinder presenter = new ViewBinder(view);
             presenter.add(0, new SettingsBinder(0));
             Intrinsics.checkNotNullExpressionValue(presenter, "GroupPresenter(view).add(SettingClockPresenter())");
             return presenter;
         } else if (i == 1001) {
-            ViewGroup view = (ViewGroup) ViewUtils.inflateChild(viewGroup, 2131427478);
+            ViewGroup view = (ViewGroup) ViewUtils.inflateChild(viewGroup, R.layout.settings_section_card);
             ViewBinder presenter = new ViewBinder(view);
             presenter.add(0, new SettingsBinder(1));
             Intrinsics.checkNotNullExpressionValue(presenter, "GroupPresenter(view).add…ttingFunctionPresenter())");
@@ -49,7 +51,7 @@ public final class SettingsViewHolderFactory extends BaseSectionAdapter {
             }
             return null;
         } else {
-            ViewGroup view = (ViewGroup) ViewUtils.inflateChild(viewGroup, 2131427512);
+            ViewGroup view = (ViewGroup) ViewUtils.inflateChild(viewGroup, R.layout.item_clock_theme);
             ViewBinder presenter = new ViewBinder(view);
             presenter.add(0, new FlipClockItemHolder());
             Intrinsics.checkNotNullExpressionValue(presenter, "GroupPresenter(view).add(ThemeItemPresenter())");

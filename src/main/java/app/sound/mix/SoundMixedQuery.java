@@ -53,7 +53,7 @@ class SoundMixedQuery implements Callable<List<SoundMixed>> {
     }
 
     /**
-     * h() runs on the query only here, not after each call, so the same query can be run again.
+     * release() runs on the query only here, not after each call, so the same query can be run again.
      */
     @Override
     protected void finalize() {

@@ -1,5 +1,7 @@
 package app.sound.player;
 
+import com.caldazo.cat.R;
+
 import de.greenrobot.event.EventBus;
 
 import android.content.Context;
@@ -43,309 +45,309 @@ public final class SoundPlayerManager {
       players = new HashMap();
       // Runs on first use of the class and reads strings through ThemeManager, so ThemeManager
       // must already have a context by then.
-      String birdSpringName = StringResources.getString(2131689722, "getInstance().context.re\u2026string.sound_bird_spring)");
+      String birdSpringName = StringResources.getString(R.string.sound_bird_spring, "getInstance().context.re\u2026string.sound_bird_spring)");
       // File names must be unique, because playSound and findSound stop at the first match.
       SoundBean[] allSounds = new SoundBean[]{
          new SoundBean(
             birdSpringName,
             "bird_spring",
             false,
-            2131165444,
-            2131623942
+            R.drawable.ic_sound_bird_spring,
+            R.raw.bird_spring
          ),
          new SoundBean(
-            StringResources.getString(2131689718, "getInstance().context.re\u2026string.sound_bird_cuckoo)"),
+            StringResources.getString(R.string.sound_bird_cuckoo, "getInstance().context.re\u2026string.sound_bird_cuckoo)"),
             "bird_cuckoo",
             false,
-            2131165454,
-            2131623938
+            R.drawable.ic_sound_bird_cuckoo,
+            R.raw.bird_cuckoo
          ),
          new SoundBean(
-            StringResources.getString(2131689720, "getInstance().context.re\u2026(R.string.sound_bird_owl)"),
+            StringResources.getString(R.string.sound_bird_owl, "getInstance().context.re\u2026(R.string.sound_bird_owl)"),
             "bird_owl",
             false,
-            2131165465,
-            2131623940
+            R.drawable.ic_sound_bird_owl,
+            R.raw.bird_owl
          ),
          new SoundBean(
-            StringResources.getString(2131689721, "getInstance().context.re\u2026R.string.sound_bird_park)"),
+            StringResources.getString(R.string.sound_bird_park, "getInstance().context.re\u2026R.string.sound_bird_park)"),
             "bird_park",
             true,
-            2131165466,
-            2131623941
+            R.drawable.ic_sound_bird_park,
+            R.raw.bird_park
          ),
          new SoundBean(
-            StringResources.getString(2131689719, "getInstance().context.re\u2026ring.sound_bird_mountain)"),
+            StringResources.getString(R.string.sound_bird_mountain, "getInstance().context.re\u2026ring.sound_bird_mountain)"),
             "bird_mountain",
             true,
-            2131165462,
-            2131623939
+            R.drawable.ic_sound_bird_mountain,
+            R.raw.bird_mountain
          ),
          new SoundBean(
-            StringResources.getString(2131689724, "getInstance().context.re\u2026ng(R.string.sound_cicada)"),
+            StringResources.getString(R.string.sound_cicada, "getInstance().context.re\u2026ng(R.string.sound_cicada)"),
             "animal_cicada",
             false,
-            2131165448,
-            2131623936
+            R.drawable.ic_sound_animal_cicada,
+            R.raw.animal_cicada
          ),
          new SoundBean(
-            StringResources.getString(2131689728, "getInstance().context.re\u2026ring(R.string.sound_frog)"),
+            StringResources.getString(R.string.sound_frog, "getInstance().context.re\u2026ring(R.string.sound_frog)"),
             "animal_frog",
             false,
-            2131165458,
-            2131623937
+            R.drawable.ic_sound_animal_frog,
+            R.raw.animal_frog
          ),
          new SoundBean(
-            StringResources.getString(2131689723, "getInstance().context.re\u2026(R.string.sound_campfire)"),
+            StringResources.getString(R.string.sound_campfire, "getInstance().context.re\u2026(R.string.sound_campfire)"),
             "campfire",
             true,
-            2131165456,
-            2131623943
+            R.drawable.ic_sound_campfire,
+            R.raw.campfire
          ),
          new SoundBean(
-            StringResources.getString(2131689737, "getInstance().context.re\u2026.string.sound_rain_storm)"),
+            StringResources.getString(R.string.sound_rain_storm, "getInstance().context.re\u2026.string.sound_rain_storm)"),
             "rain_storm",
             false,
-            2131165472,
-            2131623954
+            R.drawable.ic_sound_rain_storm,
+            R.raw.rain_storm
          ),
          new SoundBean(
-            StringResources.getString(2131689735, "getInstance().context.re\u2026.string.sound_rain_heavy)"),
+            StringResources.getString(R.string.sound_rain_heavy, "getInstance().context.re\u2026.string.sound_rain_heavy)"),
             "rain_heavy",
             false,
-            2131165470,
-            2131623952
+            R.drawable.ic_sound_rain_heavy,
+            R.raw.rain_heavy
          ),
          new SoundBean(
-            StringResources.getString(2131689734, "getInstance().context.re\u2026string.sound_rain_forest)"),
+            StringResources.getString(R.string.sound_rain_forest, "getInstance().context.re\u2026string.sound_rain_forest)"),
             "rain_forest",
             false,
-            2131165469,
-            2131623951
+            R.drawable.ic_sound_rain_forest,
+            R.raw.rain_forest
          ),
          new SoundBean(
-            StringResources.getString(2131689736, "getInstance().context.re\u2026R.string.sound_rain_lake)"),
+            StringResources.getString(R.string.sound_rain_lake, "getInstance().context.re\u2026R.string.sound_rain_lake)"),
             "rain_lake",
             false,
-            2131165471,
-            2131623953
+            R.drawable.ic_sound_rain_lake,
+            R.raw.rain_lake
          ),
          new SoundBean(
-            StringResources.getString(2131689738, "getInstance().context.re\u2026tring.sound_rain_thunder)"),
+            StringResources.getString(R.string.sound_rain_thunder, "getInstance().context.re\u2026tring.sound_rain_thunder)"),
             "rain_thunder",
             true,
-            2131165473,
-            2131623955
+            R.drawable.ic_sound_rain_thunder,
+            R.raw.rain_thunder
          ),
          new SoundBean(
-            StringResources.getString(2131689739, "getInstance().context.re\u2026string.sound_rain_window)"),
+            StringResources.getString(R.string.sound_rain_window, "getInstance().context.re\u2026string.sound_rain_window)"),
             "rain_window",
             true,
-            2131165474,
-            2131623956
+            R.drawable.ic_sound_rain_window,
+            R.raw.rain_window
          ),
          new SoundBean(
-            StringResources.getString(2131689733, "getInstance().context.re\u2026(R.string.sound_rain_car)"),
+            StringResources.getString(R.string.sound_rain_car, "getInstance().context.re\u2026(R.string.sound_rain_car)"),
             "rain_car",
             true,
-            2131165468,
-            2131623950
+            R.drawable.ic_sound_rain_car,
+            R.raw.rain_car
          ),
          new SoundBean(
-            StringResources.getString(2131689726, "getInstance().context.re\u2026.string.sound_clock_tick)"),
+            StringResources.getString(R.string.sound_clock_tick, "getInstance().context.re\u2026.string.sound_clock_tick)"),
             "clock_tick",
             false,
-            2131165449,
-            2131623945
+            R.drawable.ic_sound_clock_tick,
+            R.raw.clock_tick
          ),
          new SoundBean(
-            StringResources.getString(2131689725, "getInstance().context.re\u2026.string.sound_clock_bell)"),
+            StringResources.getString(R.string.sound_clock_bell, "getInstance().context.re\u2026.string.sound_clock_bell)"),
             "clock_bell",
             true,
-            2131165450,
-            2131623944
+            R.drawable.ic_sound_clock_bell,
+            R.raw.clock_bell
          ),
          new SoundBean(
-            StringResources.getString(2131689727, "getInstance().context.re\u2026.string.sound_clock_tone)"),
+            StringResources.getString(R.string.sound_clock_tone, "getInstance().context.re\u2026.string.sound_clock_tone)"),
             "clock_tone",
             true,
-            2131165451,
-            2131623946
+            R.drawable.ic_sound_clock_tone,
+            R.raw.clock_tone
          ),
          new SoundBean(
-            StringResources.getString(2131689732, "getInstance().context.re\u2026R.string.sound_ping_pong)"),
+            StringResources.getString(R.string.sound_ping_pong, "getInstance().context.re\u2026R.string.sound_ping_pong)"),
             "ping_pong",
             false,
-            2131165467,
-            2131623949
+            R.drawable.ic_sound_ping_pong,
+            R.raw.ping_pong
          ),
          new SoundBean(
-            StringResources.getString(2131689743, "getInstance().context.re\u2026.string.sound_scene_farm)"),
+            StringResources.getString(R.string.sound_scene_farm, "getInstance().context.re\u2026.string.sound_scene_farm)"),
             "scene_farm",
             false,
-            2131165455,
-            2131623960
+            R.drawable.ic_sound_scene_farm,
+            R.raw.scene_farm
          ),
          new SoundBean(
-            StringResources.getString(2131689746, "getInstance().context.re\u2026g.sound_scene_study_room)"),
+            StringResources.getString(R.string.sound_scene_study_room, "getInstance().context.re\u2026g.sound_scene_study_room)"),
             "scene_study_room",
             false,
-            2131165478,
-            2131623963
+            R.drawable.ic_sound_scene_study_room,
+            R.raw.scene_study_room
          ),
          new SoundBean(
-            StringResources.getString(2131689741, "getInstance().context.re\u2026.sound_scene_coffee_book)"),
+            StringResources.getString(R.string.sound_scene_coffee_book, "getInstance().context.re\u2026.sound_scene_coffee_book)"),
             "scene_coffee_book",
             false,
-            2131165453,
-            2131623958
+            R.drawable.ic_sound_scene_coffee_book,
+            R.raw.scene_coffee_book
          ),
          new SoundBean(
-            StringResources.getString(2131689744, "getInstance().context.re\u2026.sound_scene_many_people)"),
+            StringResources.getString(R.string.sound_scene_many_people, "getInstance().context.re\u2026.sound_scene_many_people)"),
             "scene_many_people",
             false,
-            2131165460,
-            2131623961
+            R.drawable.ic_sound_scene_many_people,
+            R.raw.scene_many_people
          ),
          new SoundBean(
-            StringResources.getString(2131689742, "getInstance().context.re\u2026.sound_scene_coffee_shop)"),
+            StringResources.getString(R.string.sound_scene_coffee_shop, "getInstance().context.re\u2026.sound_scene_coffee_shop)"),
             "scene_coffee_shop",
             true,
-            2131165452,
-            2131623959
+            R.drawable.ic_sound_scene_coffee_shop,
+            R.raw.scene_coffee_shop
          ),
          new SoundBean(
-            StringResources.getString(2131689745, "getInstance().context.re\u2026ound_scene_mountain_walk)"),
+            StringResources.getString(R.string.sound_scene_mountain_walk, "getInstance().context.re\u2026ound_scene_mountain_walk)"),
             "scene_mountain_walk",
             true,
-            2131165463,
-            2131623962
+            R.drawable.ic_sound_scene_mountain_walk,
+            R.raw.scene_mountain_walk
          ),
          new SoundBean(
-            StringResources.getString(2131689740, "getInstance().context.re\u2026.string.sound_scene_cave)"),
+            StringResources.getString(R.string.sound_scene_cave, "getInstance().context.re\u2026.string.sound_scene_cave)"),
             "scene_cave",
             true,
-            2131165447,
-            2131623957
+            R.drawable.ic_sound_scene_cave,
+            R.raw.scene_cave
          ),
          new SoundBean(
-            StringResources.getString(2131689731, "getInstance().context.re\u2026tring.sound_night_summer)"),
+            StringResources.getString(R.string.sound_night_summer, "getInstance().context.re\u2026tring.sound_night_summer)"),
             "night_summer",
             true,
-            2131165464,
-            2131623948
+            R.drawable.ic_sound_night_summer,
+            R.raw.night_summer
          ),
          new SoundBean(
-            StringResources.getString(2131689730, "getInstance().context.re\u2026ng.sound_night_grassland)"),
+            StringResources.getString(R.string.sound_night_grassland, "getInstance().context.re\u2026ng.sound_night_grassland)"),
             "night_grassland",
             true,
-            2131165459,
-            2131623947
+            R.drawable.ic_sound_night_grassland,
+            R.raw.night_grassland
          ),
          new SoundBean(
-            StringResources.getString(2131689749, "getInstance().context.re\u2026g.sound_sea_summer_beach)"),
+            StringResources.getString(R.string.sound_sea_summer_beach, "getInstance().context.re\u2026g.sound_sea_summer_beach)"),
             "sea_summer_beach",
             false,
-            2131165443,
-            2131623966
+            R.drawable.ic_sound_sea_summer_beach,
+            R.raw.sea_summer_beach
          ),
          new SoundBean(
-            StringResources.getString(2131689748, "getInstance().context.re\u2026g(R.string.sound_sea_mew)"),
+            StringResources.getString(R.string.sound_sea_mew, "getInstance().context.re\u2026g(R.string.sound_sea_mew)"),
             "sea_mew",
             false,
-            2131165461,
-            2131623965
+            R.drawable.ic_sound_sea_mew,
+            R.raw.sea_mew
          ),
          new SoundBean(
-            StringResources.getString(2131689747, "getInstance().context.re\u2026(R.string.sound_sea_boat)"),
+            StringResources.getString(R.string.sound_sea_boat, "getInstance().context.re\u2026(R.string.sound_sea_boat)"),
             "sea_boat",
             false,
-            2131165445,
-            2131623964
+            R.drawable.ic_sound_sea_boat,
+            R.raw.sea_boat
          ),
          new SoundBean(
-            StringResources.getString(2131689751, "getInstance().context.re\u2026g.sound_travel_car_inner)"),
+            StringResources.getString(R.string.sound_travel_car_inner, "getInstance().context.re\u2026g.sound_travel_car_inner)"),
             "travel_car_inner",
             false,
-            2131165446,
-            2131623967
+            R.drawable.ic_sound_travel_car_inner,
+            R.raw.travel_car_inner
          ),
          new SoundBean(
-            StringResources.getString(2131689752, "getInstance().context.re\u2026.sound_travel_road_outer)"),
+            StringResources.getString(R.string.sound_travel_road_outer, "getInstance().context.re\u2026.sound_travel_road_outer)"),
             "travel_road_outer",
             true,
-            2131165476,
-            2131623968
+            R.drawable.ic_sound_travel_road_outer,
+            R.raw.travel_road_outer
          ),
          new SoundBean(
-            StringResources.getString(2131689753, "getInstance().context.re\u2026sound_travel_train_inner)"),
+            StringResources.getString(R.string.sound_travel_train_inner, "getInstance().context.re\u2026sound_travel_train_inner)"),
             "travel_train_inner",
             true,
-            2131165480,
-            2131623969
+            R.drawable.ic_sound_travel_train_inner,
+            R.raw.travel_train_inner
          ),
          new SoundBean(
-            StringResources.getString(2131689754, "getInstance().context.re\u2026sound_travel_train_outer)"),
+            StringResources.getString(R.string.sound_travel_train_outer, "getInstance().context.re\u2026sound_travel_train_outer)"),
             "travel_train_outer",
             true,
-            2131165479,
-            2131623970
+            R.drawable.ic_sound_travel_train_outer,
+            R.raw.travel_train_outer
          ),
          new SoundBean(
-            StringResources.getString(2131689756, "getInstance().context.re\u2026string.sound_water_river)"),
+            StringResources.getString(R.string.sound_water_river, "getInstance().context.re\u2026string.sound_water_river)"),
             "water_river",
             false,
-            2131165475,
-            2131623972
+            R.drawable.ic_sound_water_river,
+            R.raw.water_river
          ),
          new SoundBean(
-            StringResources.getString(2131689757, "getInstance().context.re\u2026tring.sound_water_stream)"),
+            StringResources.getString(R.string.sound_water_stream, "getInstance().context.re\u2026tring.sound_water_stream)"),
             "water_stream",
             false,
-            2131165477,
-            2131623973
+            R.drawable.ic_sound_water_stream,
+            R.raw.water_stream
          ),
          new SoundBean(
-            StringResources.getString(2131689755, "getInstance().context.re\u2026.string.sound_water_drop)"),
+            StringResources.getString(R.string.sound_water_drop, "getInstance().context.re\u2026.string.sound_water_drop)"),
             "water_drop",
             false,
-            2131165482,
-            2131623971
+            R.drawable.ic_sound_water_drop,
+            R.raw.water_drop
          ),
          new SoundBean(
-            StringResources.getString(2131689759, "getInstance().context.re\u2026ng.sound_water_waterfall)"),
+            StringResources.getString(R.string.sound_water_waterfall, "getInstance().context.re\u2026ng.sound_water_waterfall)"),
             "water_waterfall",
             true,
-            2131165483,
-            2131623975
+            R.drawable.ic_sound_water_waterfall,
+            R.raw.water_waterfall
          ),
          new SoundBean(
-            StringResources.getString(2131689758, "getInstance().context.re\u2026g.sound_water_underwater)"),
+            StringResources.getString(R.string.sound_water_underwater, "getInstance().context.re\u2026g.sound_water_underwater)"),
             "water_underwater",
             true,
-            2131165481,
-            2131623974
+            R.drawable.ic_sound_water_underwater,
+            R.raw.water_underwater
          ),
          new SoundBean(
-            StringResources.getString(2131689760, "getInstance().context.re\u2026string.sound_wind_forest)"),
+            StringResources.getString(R.string.sound_wind_forest, "getInstance().context.re\u2026string.sound_wind_forest)"),
             "wind_forest",
             false,
-            2131165457,
-            2131623976
+            R.drawable.ic_sound_wind_forest,
+            R.raw.wind_forest
          ),
          new SoundBean(
-            StringResources.getString(2131689761, "getInstance().context.re\u2026string.sound_wind_normal)"),
+            StringResources.getString(R.string.sound_wind_normal, "getInstance().context.re\u2026string.sound_wind_normal)"),
             "wind_normal",
             false,
-            2131165484,
-            2131623977
+            R.drawable.ic_sound_wind_normal,
+            R.raw.wind_normal
          ),
          new SoundBean(
-            StringResources.getString(2131689762, "getInstance().context.re\u2026string.sound_wind_winter)"),
+            StringResources.getString(R.string.sound_wind_winter, "getInstance().context.re\u2026string.sound_wind_winter)"),
             "wind_winter",
             true,
-            2131165485,
-            2131623978
+            R.drawable.ic_sound_wind_winter,
+            R.raw.wind_winter
          )
       };
       sounds = allSounds;

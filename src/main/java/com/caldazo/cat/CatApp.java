@@ -20,36 +20,36 @@ public class CatApp extends CuteApplication {
         Map map = new HashMap();
         // Keys must be the exact digit strings a clock later looks up; a digit with no entry has
         // no image.
-        extras.put("0", 2131165295);
-        extras.put("1", 2131165297);
-        extras.put("2", 2131165299);
-        extras.put("3", 2131165301);
-        extras.put("4", 2131165303);
-        extras.put("5", 2131165305);
-        extras.put("6", 2131165307);
-        extras.put("7", 2131165309);
-        extras.put("8", 2131165311);
-        extras.put("9", 2131165313);
+        extras.put("0", R.drawable.cat_digit_0_upper);
+        extras.put("1", R.drawable.cat_digit_1_upper);
+        extras.put("2", R.drawable.cat_digit_2_upper);
+        extras.put("3", R.drawable.cat_digit_3_upper);
+        extras.put("4", R.drawable.cat_digit_4_upper);
+        extras.put("5", R.drawable.cat_digit_5_upper);
+        extras.put("6", R.drawable.cat_digit_6_upper);
+        extras.put("7", R.drawable.cat_digit_7_upper);
+        extras.put("8", R.drawable.cat_digit_8_upper);
+        extras.put("9", R.drawable.cat_digit_9_upper);
         // FlipGroupView reads this map in flipSecondHalf to turn each digit text into its
         // drawable, so all ten keys "0" to "9" must be present.
-        map.put("0", 2131165294);
-        map.put("1", 2131165296);
-        map.put("2", 2131165298);
-        map.put("3", 2131165300);
-        map.put("4", 2131165302);
-        map.put("5", 2131165304);
-        map.put("6", 2131165306);
-        map.put("7", 2131165308);
-        map.put("8", 2131165310);
-        map.put("9", 2131165312);
-        FlipClockBean clock = new FlipClockBean("clock_cat", 2131165487, getResources().getColor(2131034179), getResources().getColor(2131034181), getResources().getColor(2131034182));
+        map.put("0", R.drawable.cat_digit_0_lower);
+        map.put("1", R.drawable.cat_digit_1_lower);
+        map.put("2", R.drawable.cat_digit_2_lower);
+        map.put("3", R.drawable.cat_digit_3_lower);
+        map.put("4", R.drawable.cat_digit_4_lower);
+        map.put("5", R.drawable.cat_digit_5_lower);
+        map.put("6", R.drawable.cat_digit_6_lower);
+        map.put("7", R.drawable.cat_digit_7_lower);
+        map.put("8", R.drawable.cat_digit_8_lower);
+        map.put("9", R.drawable.cat_digit_9_lower);
+        FlipClockBean clock = new FlipClockBean("clock_cat", R.drawable.img_theme_cat_preview, getResources().getColor(R.color.cat_clock_background), getResources().getColor(R.color.cat_clock_text), getResources().getColor(R.color.cat_clock_card));
         clock.setEnabled(true);
         clock.setScale(1.2f);
-        clock.setSegments(new Segment[]{new Segment(2131165278, Corner.BOTTOM_RIGHT)});
+        clock.setSegments(new Segment[]{new Segment(R.drawable.cat_clock_mask, Corner.BOTTOM_RIGHT)});
         // This setter and setCurrentIndex are given colour values, and FlipGroupView.applyTheme
         // uses them as colours.
-        clock.setFrameCount(getResources().getColor(2131034180));
-        clock.setCurrentIndex(getResources().getColor(2131034183));
+        clock.setFrameCount(getResources().getColor(R.color.cat_clock_line));
+        clock.setCurrentIndex(getResources().getColor(R.color.cat_clock_shadow));
         clock.setExtras(extras);
         clock.setResourceMap(map);
         // Registers this clock last, once every field on the bean is set.

@@ -1,5 +1,7 @@
 package com.caldazo.cute;
 
+import com.caldazo.cat.R;
+
 import app.cute.HomeClickListener;
 
 import app.floating.WeekConfig;
@@ -24,8 +26,8 @@ public final class HomeActivity extends FloatingClockActivity {
         // The icon and the click listener are set only in week mode 1; in any other mode the view
         // keeps its layout defaults.
         if (WeekConfig.getWeekMode() == 1) {
-            ((ThemeIcon) findViewById(2131231349)).setIconRes(2131165380);
-            findViewById(2131231345).setOnClickListener(new HomeClickListener(this));
+            ((ThemeIcon) findViewById(R.id.btn_themes_icon)).setIconRes(R.drawable.ic_home_promo);
+            findViewById(R.id.btn_themes).setOnClickListener(new HomeClickListener(this));
         }
     }
 

@@ -1,5 +1,7 @@
 package com.caldazo.flip.view;
 
+import com.caldazo.cat.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -45,19 +47,19 @@ public final class FlipGroupView extends FrameLayout {
     // Second half of the flip: resets the upper panel and turns the lower panel down to the new digit.
     public static void flipSecondHalf(FlipGroupView flipGroupView, String str) {
         // Runs when the first half ends. The upper panel takes the new digit already set on
-        // 2131230814 and returns flat. The lower panel starts at 90 degrees and turns down to 0.
+        // R.id.flip_upper_back_digit and returns flat. The lower panel starts at 90 degrees and turns down to 0.
         Intrinsics.checkNotNullParameter(flipGroupView, "this$0");
         Intrinsics.checkNotNullParameter(str, "$text");
-        ((ThemeIcon) flipGroupView.findCachedView(2131230973)).setIconRes(((ThemeIcon) flipGroupView.findCachedView(2131230814)).getIconRes());
-        ((RelativeLayout) flipGroupView.findCachedView(2131230972)).setRotationX(((float) 0));
-        ((RelativeLayout) flipGroupView.findCachedView(2131230970)).setRotationX(90.0f);
-        ThemeIcon icon = (ThemeIcon) flipGroupView.findCachedView(2131230971);
+        ((ThemeIcon) flipGroupView.findCachedView(R.id.flip_upper_front_digit)).setIconRes(((ThemeIcon) flipGroupView.findCachedView(R.id.flip_upper_back_digit)).getIconRes());
+        ((RelativeLayout) flipGroupView.findCachedView(R.id.flip_upper_front)).setRotationX(((float) 0));
+        ((RelativeLayout) flipGroupView.findCachedView(R.id.flip_lower_front)).setRotationX(90.0f);
+        ThemeIcon icon = (ThemeIcon) flipGroupView.findCachedView(R.id.flip_lower_front_digit);
         // The text must be a key in the current clock's resource map; a missing key fails the null
         // check below.
         Object resId = WeekConfig.getCurrentClock().getResourceMap().get(str);
         Intrinsics.checkNotNull(resId);
         icon.setIconRes(((Number) resId).intValue());
-        ((RelativeLayout) flipGroupView.findCachedView(2131230970)).animate().setDuration(flipGroupView.animDuration / 2).rotationX(((float) 0)).setInterpolator(new DecelerateInterpolator()).withEndAction(new FlipEndAction(flipGroupView)).start();
+        ((RelativeLayout) flipGroupView.findCachedView(R.id.flip_lower_front)).animate().setDuration(flipGroupView.animDuration / 2).rotationX(((float) 0)).setInterpolator(new DecelerateInterpolator()).withEndAction(new FlipEndAction(flipGroupView)).start();
     }
 
     /**
@@ -67,39 +69,39 @@ public final class FlipGroupView extends FrameLayout {
     public final void applyTheme() {
         FlipClockBean currentClock = WeekConfig.getCurrentClock();
         if (currentClock.getEnabled()) {
-            ((ThemeIcon) findCachedView(2131230973)).setColorIndex(-1);
-            ((ThemeIcon) findCachedView(2131230971)).setColorIndex(-1);
-            ((ThemeIcon) findCachedView(2131230814)).setColorIndex(-1);
-            ((ThemeIcon) findCachedView(2131230812)).setColorIndex(-1);
+            ((ThemeIcon) findCachedView(R.id.flip_upper_front_digit)).setColorIndex(-1);
+            ((ThemeIcon) findCachedView(R.id.flip_lower_front_digit)).setColorIndex(-1);
+            ((ThemeIcon) findCachedView(R.id.flip_upper_back_digit)).setColorIndex(-1);
+            ((ThemeIcon) findCachedView(R.id.flip_lower_back_digit)).setColorIndex(-1);
         } else {
-            ((ThemeIcon) findCachedView(2131230973)).setColorIndex(5);
-            ((ThemeIcon) findCachedView(2131230971)).setColorIndex(5);
-            ((ThemeIcon) findCachedView(2131230814)).setColorIndex(5);
-            ((ThemeIcon) findCachedView(2131230812)).setColorIndex(5);
-            ((ThemeIcon) findCachedView(2131230973)).setTintColor(currentClock.getGapWidth());
-            ((ThemeIcon) findCachedView(2131230971)).setTintColor(currentClock.getGapWidth());
-            ((ThemeIcon) findCachedView(2131230814)).setTintColor(currentClock.getGapWidth());
-            ((ThemeIcon) findCachedView(2131230812)).setTintColor(currentClock.getGapWidth());
+            ((ThemeIcon) findCachedView(R.id.flip_upper_front_digit)).setColorIndex(5);
+            ((ThemeIcon) findCachedView(R.id.flip_lower_front_digit)).setColorIndex(5);
+            ((ThemeIcon) findCachedView(R.id.flip_upper_back_digit)).setColorIndex(5);
+            ((ThemeIcon) findCachedView(R.id.flip_lower_back_digit)).setColorIndex(5);
+            ((ThemeIcon) findCachedView(R.id.flip_upper_front_digit)).setTintColor(currentClock.getGapWidth());
+            ((ThemeIcon) findCachedView(R.id.flip_lower_front_digit)).setTintColor(currentClock.getGapWidth());
+            ((ThemeIcon) findCachedView(R.id.flip_upper_back_digit)).setTintColor(currentClock.getGapWidth());
+            ((ThemeIcon) findCachedView(R.id.flip_lower_back_digit)).setTintColor(currentClock.getGapWidth());
         }
         // Unless the "key_style_flat" preference is set (default false), the card and the three
-        // 2131230946/44/45 views get the clock's colours and the method returns early. Flat style
+        // R.id.flip_middle_line/44/45 views get the clock's colours and the method returns early. Flat style
         // sets only the icon backgrounds.
         if (!PrefsKt.getBoolean("key_style_flat", false)) {
-            ((ThemeCardLayout) findCachedView(2131231047)).setBorderColor(currentClock.getGapHeight());
-            ((ThemeCardLayout) findCachedView(2131231047)).setFillColor(currentClock.getCurrentIndex());
-            findCachedView(2131230946).setBackgroundColor(currentClock.getFrameCount());
-            findCachedView(2131230944).setBackgroundColor(currentClock.getFrameCount());
-            findCachedView(2131230945).setBackgroundColor(currentClock.getFrameCount());
-            ((ThemeIcon) findCachedView(2131230973)).setBackgroundColor(currentClock.getGapHeight());
-            ((ThemeIcon) findCachedView(2131230971)).setBackgroundColor(currentClock.getGapHeight());
-            ((ThemeIcon) findCachedView(2131230814)).setBackgroundColor(currentClock.getGapHeight());
-            ((ThemeIcon) findCachedView(2131230812)).setBackgroundColor(currentClock.getGapHeight());
+            ((ThemeCardLayout) findCachedView(R.id.flip_card)).setBorderColor(currentClock.getGapHeight());
+            ((ThemeCardLayout) findCachedView(R.id.flip_card)).setFillColor(currentClock.getCurrentIndex());
+            findCachedView(R.id.flip_middle_line).setBackgroundColor(currentClock.getFrameCount());
+            findCachedView(R.id.flip_hinge_left).setBackgroundColor(currentClock.getFrameCount());
+            findCachedView(R.id.flip_hinge_right).setBackgroundColor(currentClock.getFrameCount());
+            ((ThemeIcon) findCachedView(R.id.flip_upper_front_digit)).setBackgroundColor(currentClock.getGapHeight());
+            ((ThemeIcon) findCachedView(R.id.flip_lower_front_digit)).setBackgroundColor(currentClock.getGapHeight());
+            ((ThemeIcon) findCachedView(R.id.flip_upper_back_digit)).setBackgroundColor(currentClock.getGapHeight());
+            ((ThemeIcon) findCachedView(R.id.flip_lower_back_digit)).setBackgroundColor(currentClock.getGapHeight());
             return;
         }
-        ((ThemeIcon) findCachedView(2131230973)).setBackgroundColor(currentClock.getDigitHeight());
-        ((ThemeIcon) findCachedView(2131230971)).setBackgroundColor(currentClock.getDigitHeight());
-        ((ThemeIcon) findCachedView(2131230814)).setBackgroundColor(currentClock.getDigitHeight());
-        ((ThemeIcon) findCachedView(2131230812)).setBackgroundColor(currentClock.getDigitHeight());
+        ((ThemeIcon) findCachedView(R.id.flip_upper_front_digit)).setBackgroundColor(currentClock.getDigitHeight());
+        ((ThemeIcon) findCachedView(R.id.flip_lower_front_digit)).setBackgroundColor(currentClock.getDigitHeight());
+        ((ThemeIcon) findCachedView(R.id.flip_upper_back_digit)).setBackgroundColor(currentClock.getDigitHeight());
+        ((ThemeIcon) findCachedView(R.id.flip_lower_back_digit)).setBackgroundColor(currentClock.getDigitHeight());
     }
 
     /**
@@ -119,69 +121,69 @@ public final class FlipGroupView extends FrameLayout {
         int scale2 = (int) (currentClock.getScale() * f2);
         // A hidden card makes the frame views GONE (8) and removes the padding.
         if (TextSizes.isFlatStyle()) {
-            ((ThemeCardLayout) findCachedView(2131231047)).setVisibility(8);
-            findCachedView(2131230946).setVisibility(8);
-            findCachedView(2131230944).setVisibility(8);
-            findCachedView(2131230945).setVisibility(8);
-            ((RelativeLayout) findCachedView(2131231151)).setPadding(0, 0, 0, 0);
+            ((ThemeCardLayout) findCachedView(R.id.flip_card)).setVisibility(8);
+            findCachedView(R.id.flip_middle_line).setVisibility(8);
+            findCachedView(R.id.flip_hinge_left).setVisibility(8);
+            findCachedView(R.id.flip_hinge_right).setVisibility(8);
+            ((RelativeLayout) findCachedView(R.id.flip_padding_box)).setPadding(0, 0, 0, 0);
         } else {
-            ((ThemeCardLayout) findCachedView(2131231047)).setVisibility(0);
-            findCachedView(2131230946).setVisibility(0);
-            findCachedView(2131230944).setVisibility(0);
-            findCachedView(2131230945).setVisibility(0);
+            ((ThemeCardLayout) findCachedView(R.id.flip_card)).setVisibility(0);
+            findCachedView(R.id.flip_middle_line).setVisibility(0);
+            findCachedView(R.id.flip_hinge_left).setVisibility(0);
+            findCachedView(R.id.flip_hinge_right).setVisibility(0);
             // For example, a 180 px card width gives 30 px padding and a 40 px stroke ((180 × 2) /
             // 9).
             int dpToPx = this.sizeLevel > 0 ? i2 / 6 : ViewUtils.dpToPx(16.0f, getContext());
-            ((ThemeCardLayout) findCachedView(2131231047)).setBasePadding(dpToPx);
-            ((ThemeCardLayout) findCachedView(2131231047)).setStrokeWidth((i2 * 2) / 9);
-            ((RelativeLayout) findCachedView(2131231151)).setPadding(dpToPx, dpToPx, dpToPx, dpToPx);
+            ((ThemeCardLayout) findCachedView(R.id.flip_card)).setBasePadding(dpToPx);
+            ((ThemeCardLayout) findCachedView(R.id.flip_card)).setStrokeWidth((i2 * 2) / 9);
+            ((RelativeLayout) findCachedView(R.id.flip_padding_box)).setPadding(dpToPx, dpToPx, dpToPx, dpToPx);
             // This is 2.5% of the full card height, not of the half height: 400 gives 10, so
-            // 2131230946 gets a height of 10 and the other two views get 20 × 80.
+            // R.id.flip_middle_line gets a height of 10 and the other two views get 20 × 80.
             int i3 = (int) (TextSizes.getHeaderTextSize(this.sizeLevel, this.sizeName) * 0.025f);
-            ViewGroup.LayoutParams layoutParams = findCachedView(2131230946).getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = findCachedView(R.id.flip_middle_line).getLayoutParams();
             layoutParams.height = i3;
-            findCachedView(2131230946).setLayoutParams(layoutParams);
-            ViewGroup.LayoutParams layoutParams2 = findCachedView(2131230944).getLayoutParams();
+            findCachedView(R.id.flip_middle_line).setLayoutParams(layoutParams);
+            ViewGroup.LayoutParams layoutParams2 = findCachedView(R.id.flip_hinge_left).getLayoutParams();
             layoutParams2.width = i3 * 2;
             layoutParams2.height = i3 * 8;
-            findCachedView(2131230944).setLayoutParams(layoutParams2);
-            ViewGroup.LayoutParams layoutParams3 = findCachedView(2131230945).getLayoutParams();
+            findCachedView(R.id.flip_hinge_left).setLayoutParams(layoutParams2);
+            ViewGroup.LayoutParams layoutParams3 = findCachedView(R.id.flip_hinge_right).getLayoutParams();
             layoutParams3.width = i3 * 2;
             layoutParams3.height = i3 * 8;
-            findCachedView(2131230945).setLayoutParams(layoutParams3);
+            findCachedView(R.id.flip_hinge_right).setLayoutParams(layoutParams3);
         }
-        ViewGroup.LayoutParams layoutParams4 = ((RelativeLayout) findCachedView(2131230972)).getLayoutParams();
+        ViewGroup.LayoutParams layoutParams4 = ((RelativeLayout) findCachedView(R.id.flip_upper_front)).getLayoutParams();
         layoutParams4.width = i2;
         layoutParams4.height = i;
-        ((RelativeLayout) findCachedView(2131230972)).setLayoutParams(layoutParams4);
-        ViewGroup.LayoutParams layoutParams5 = ((RelativeLayout) findCachedView(2131230970)).getLayoutParams();
+        ((RelativeLayout) findCachedView(R.id.flip_upper_front)).setLayoutParams(layoutParams4);
+        ViewGroup.LayoutParams layoutParams5 = ((RelativeLayout) findCachedView(R.id.flip_lower_front)).getLayoutParams();
         layoutParams5.width = i2;
         layoutParams5.height = i;
-        ((RelativeLayout) findCachedView(2131230970)).setLayoutParams(layoutParams5);
-        ViewGroup.LayoutParams layoutParams6 = ((RelativeLayout) findCachedView(2131230813)).getLayoutParams();
+        ((RelativeLayout) findCachedView(R.id.flip_lower_front)).setLayoutParams(layoutParams5);
+        ViewGroup.LayoutParams layoutParams6 = ((RelativeLayout) findCachedView(R.id.flip_upper_back)).getLayoutParams();
         layoutParams6.width = i2;
         layoutParams6.height = i;
-        ((RelativeLayout) findCachedView(2131230813)).setLayoutParams(layoutParams6);
-        ViewGroup.LayoutParams layoutParams7 = ((RelativeLayout) findCachedView(2131230811)).getLayoutParams();
+        ((RelativeLayout) findCachedView(R.id.flip_upper_back)).setLayoutParams(layoutParams6);
+        ViewGroup.LayoutParams layoutParams7 = ((RelativeLayout) findCachedView(R.id.flip_lower_back)).getLayoutParams();
         layoutParams7.width = i2;
         layoutParams7.height = i;
-        ((RelativeLayout) findCachedView(2131230811)).setLayoutParams(layoutParams7);
-        ViewGroup.LayoutParams layoutParams8 = ((ThemeIcon) findCachedView(2131230973)).getLayoutParams();
+        ((RelativeLayout) findCachedView(R.id.flip_lower_back)).setLayoutParams(layoutParams7);
+        ViewGroup.LayoutParams layoutParams8 = ((ThemeIcon) findCachedView(R.id.flip_upper_front_digit)).getLayoutParams();
         layoutParams8.width = scale;
         layoutParams8.height = scale2;
-        ((ThemeIcon) findCachedView(2131230973)).setLayoutParams(layoutParams8);
-        ViewGroup.LayoutParams layoutParams9 = ((ThemeIcon) findCachedView(2131230971)).getLayoutParams();
+        ((ThemeIcon) findCachedView(R.id.flip_upper_front_digit)).setLayoutParams(layoutParams8);
+        ViewGroup.LayoutParams layoutParams9 = ((ThemeIcon) findCachedView(R.id.flip_lower_front_digit)).getLayoutParams();
         layoutParams9.width = scale;
         layoutParams9.height = scale2;
-        ((ThemeIcon) findCachedView(2131230971)).setLayoutParams(layoutParams9);
-        ViewGroup.LayoutParams layoutParams10 = ((ThemeIcon) findCachedView(2131230814)).getLayoutParams();
+        ((ThemeIcon) findCachedView(R.id.flip_lower_front_digit)).setLayoutParams(layoutParams9);
+        ViewGroup.LayoutParams layoutParams10 = ((ThemeIcon) findCachedView(R.id.flip_upper_back_digit)).getLayoutParams();
         layoutParams10.width = scale;
         layoutParams10.height = scale2;
-        ((ThemeIcon) findCachedView(2131230814)).setLayoutParams(layoutParams10);
-        ViewGroup.LayoutParams layoutParams11 = ((ThemeIcon) findCachedView(2131230812)).getLayoutParams();
+        ((ThemeIcon) findCachedView(R.id.flip_upper_back_digit)).setLayoutParams(layoutParams10);
+        ViewGroup.LayoutParams layoutParams11 = ((ThemeIcon) findCachedView(R.id.flip_lower_back_digit)).getLayoutParams();
         layoutParams11.width = scale;
         layoutParams11.height = scale2;
-        ((ThemeIcon) findCachedView(2131230812)).setLayoutParams(layoutParams11);
+        ((ThemeIcon) findCachedView(R.id.flip_lower_back_digit)).setLayoutParams(layoutParams11);
     }
 
     /**
@@ -192,7 +194,7 @@ public final class FlipGroupView extends FrameLayout {
     public FlipGroupView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         Intrinsics.checkNotNullParameter(context, "context");
-        FrameLayout.inflate(getContext(), 2131427399, this);
+        FrameLayout.inflate(getContext(), R.layout.view_flip_group, this);
         updateLayoutSizes();
         applyTheme();
     }
@@ -219,17 +221,17 @@ public final class FlipGroupView extends FrameLayout {
         Intrinsics.checkNotNullParameter(str, "text");
         // Animates only when the target digit differs from the one shown, so repeating the same
         // text does nothing.
-        if (((ThemeIcon) findCachedView(2131230814)).getIconRes() != WeekConfig.getResourceId(str)) {
-            ((RelativeLayout) findCachedView(2131230972)).clearAnimation();
-            ((RelativeLayout) findCachedView(2131230970)).clearAnimation();
-            ((ThemeIcon) findCachedView(2131230814)).setIconRes(WeekConfig.getResourceId(str));
-            ((RelativeLayout) findCachedView(2131230972)).setPivotY((float) ((RelativeLayout) findCachedView(2131230972)).getBottom());
-            ((RelativeLayout) findCachedView(2131230970)).setPivotY((float) ((RelativeLayout) findCachedView(2131230972)).getTop());
+        if (((ThemeIcon) findCachedView(R.id.flip_upper_back_digit)).getIconRes() != WeekConfig.getResourceId(str)) {
+            ((RelativeLayout) findCachedView(R.id.flip_upper_front)).clearAnimation();
+            ((RelativeLayout) findCachedView(R.id.flip_lower_front)).clearAnimation();
+            ((ThemeIcon) findCachedView(R.id.flip_upper_back_digit)).setIconRes(WeekConfig.getResourceId(str));
+            ((RelativeLayout) findCachedView(R.id.flip_upper_front)).setPivotY((float) ((RelativeLayout) findCachedView(R.id.flip_upper_front)).getBottom());
+            ((RelativeLayout) findCachedView(R.id.flip_lower_front)).setPivotY((float) ((RelativeLayout) findCachedView(R.id.flip_upper_front)).getTop());
             // This is right minus half the width: left 100 and right 300 give 200.
-            float right = (float) (((RelativeLayout) findCachedView(2131230972)).getRight() - (((RelativeLayout) findCachedView(2131230972)).getRight() - ((RelativeLayout) findCachedView(2131230972)).getLeft()) / 2);
-            ((RelativeLayout) findCachedView(2131230972)).setPivotX(right);
-            ((RelativeLayout) findCachedView(2131230970)).setPivotX(right);
-            ((RelativeLayout) findCachedView(2131230972)).animate().setDuration(this.animDuration / 2).rotationX(((float) -90)).setInterpolator(new AccelerateInterpolator()).withEndAction(() -> flipSecondHalf(this, str)).start();
+            float right = (float) (((RelativeLayout) findCachedView(R.id.flip_upper_front)).getRight() - (((RelativeLayout) findCachedView(R.id.flip_upper_front)).getRight() - ((RelativeLayout) findCachedView(R.id.flip_upper_front)).getLeft()) / 2);
+            ((RelativeLayout) findCachedView(R.id.flip_upper_front)).setPivotX(right);
+            ((RelativeLayout) findCachedView(R.id.flip_lower_front)).setPivotX(right);
+            ((RelativeLayout) findCachedView(R.id.flip_upper_front)).animate().setDuration(this.animDuration / 2).rotationX(((float) -90)).setInterpolator(new AccelerateInterpolator()).withEndAction(() -> flipSecondHalf(this, str)).start();
         }
     }
 

@@ -1,5 +1,7 @@
 package com.caldazo.sound.service;
 
+import com.caldazo.cat.R;
+
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Context;
@@ -52,9 +54,9 @@ public final class CocoService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         // notification_title
-        String title = this.getApplicationContext().getResources().getString(2131689652);
+        String title = this.getApplicationContext().getResources().getString(R.string.notification_title);
         // notification_content
-        String content = this.getApplicationContext().getResources().getString(2131689651);
+        String content = this.getApplicationContext().getResources().getString(R.string.notification_content);
         Context context = this.getApplicationContext();
         PendingIntent openIntent = PendingIntent.getActivity(this.getApplicationContext(), 0, new Intent("action_open_home"), Build.VERSION.SDK_INT >= 23 ? 335544320 : 268435456);
         Context appContext = this.getApplicationContext();
@@ -72,12 +74,12 @@ public final class CocoService extends Service {
             largeIcon = ((BitmapDrawable)icon).getBitmap();
         }
         else {
-            largeIcon = BitmapFactory.decodeResource(appContext.getResources(), 2131165355);
+            largeIcon = BitmapFactory.decodeResource(appContext.getResources(), R.drawable.notify_large_icon);
         }
 
         // The notification id is the same on every start, so a repeat start replaces the
         // notification instead of adding one.
-        this.startForeground(10066, NotificationHelper.buildNotification(context, title, content, openIntent, largeIcon, 2131165356, true));
+        this.startForeground(10066, NotificationHelper.buildNotification(context, title, content, openIntent, largeIcon, R.drawable.notify_small_icon, true));
         // The argument is the message code, not a delay, so the first check runs as soon as the
         // main looper handles it.
         this.handler.sendEmptyMessage(this.tickInterval);

@@ -1,5 +1,7 @@
 package com.caldazo.walkr.theme;
 
+import com.caldazo.cat.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -51,8 +53,8 @@ public class ThemeCardLayout extends RelativeLayout implements ThemeAware {
     protected void readAttributes(Context context, AttributeSet attrs) {
         TypedArray ta = context.obtainStyledAttributes(attrs, StyleAttributes.THEME_CARD_LAYOUT);
         this.mode = ta.getInteger(1, 0);
-        this.strokeWidth = ta.getDimensionPixelOffset(2, context.getResources().getDimensionPixelOffset(2131099738));
-        this.basePadding = ta.getDimensionPixelOffset(6, context.getResources().getDimensionPixelOffset(2131100282));
+        this.strokeWidth = ta.getDimensionPixelOffset(2, context.getResources().getDimensionPixelOffset(R.dimen.card_corner_radius));
+        this.basePadding = ta.getDimensionPixelOffset(6, context.getResources().getDimensionPixelOffset(R.dimen.shadow_padding));
         this.inset = ta.getDimensionPixelOffset(0, 0);
         this.fillColor = ta.getColor(5, -1);
         this.roundEnabled = ta.getBoolean(4, false);

@@ -43,7 +43,7 @@ public class ThemeCircleLayout extends RelativeLayout implements ThemeAware {
             pressDraw.getPaint().setColor(ThemeColors.getSecondaryThemeColor(this.circleMode, 0));
             StateListDrawable stateDrawable = new StateListDrawable();
             // android.R.attr.state_pressed
-            stateDrawable.addState(new int[]{16842919}, pressDraw);
+            stateDrawable.addState(new int[]{android.R.attr.state_pressed}, pressDraw);
             stateDrawable.addState(new int[0], normalDrawable);
             normalDrawable = stateDrawable;
         }

@@ -1,5 +1,7 @@
 package com.caldazo.walkr.theme;
 
+import com.caldazo.cat.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.RectF;
@@ -24,12 +26,12 @@ public class ThemeCornerShadowLayout extends RelativeLayout implements ThemeAwar
         super(context, attrs, 0);
         ThemeHolder.INSTANCE.register(this);
         TypedArray ta = context.obtainStyledAttributes(attrs, StyleAttributes.THEME_CORNER_SHADOW_LAYOUT);
-        this.cornerRadius = ta.getDimensionPixelSize(2, context.getResources().getDimensionPixelOffset(2131099728));
+        this.cornerRadius = ta.getDimensionPixelSize(2, context.getResources().getDimensionPixelOffset(R.dimen.corner_shadow_radius));
         this.shadowMode = ta.getInteger(0, 0);
         this.cornerSide = ta.getInteger(1, 1);
         this.fillColor = ta.getColor(3, -1);
         ta.recycle();
-        this.bottomMargin = context.getResources().getDimensionPixelOffset(2131100282);
+        this.bottomMargin = context.getResources().getDimensionPixelOffset(R.dimen.shadow_padding);
     }
 
     /**
@@ -37,7 +39,7 @@ public class ThemeCornerShadowLayout extends RelativeLayout implements ThemeAwar
      * pick a dark- or light-mode color.
      */
     static int resolveFillColor(ThemeCornerShadowLayout layout) {
-        return layout.fillColor == -1 ? (layout.cornerSide == 0 ? layout.getContext().getResources().getColor(2131034150) : layout.getContext().getResources().getColor(ThemeHolder.INSTANCE.isDarkMode() ? 2131034153 : 2131034158)) : layout.fillColor;
+        return layout.fillColor == -1 ? (layout.cornerSide == 0 ? layout.getContext().getResources().getColor(R.color.shadow_corner_fixed) : layout.getContext().getResources().getColor(ThemeHolder.INSTANCE.isDarkMode() ? R.color.shadow_corner_dark : R.color.shadow_corner_light)) : layout.fillColor;
     }
 
     @Override

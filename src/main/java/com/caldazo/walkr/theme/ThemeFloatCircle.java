@@ -1,5 +1,7 @@
 package com.caldazo.walkr.theme;
 
+import com.caldazo.cat.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
@@ -38,10 +40,10 @@ public class ThemeFloatCircle extends AppCompatImageButton implements ThemeAware
         this.pressedColor = -1024;
         ThemeHolder.INSTANCE.register(this);
         TypedArray ta = context.obtainStyledAttributes(attrs, StyleAttributes.THEME_FLOAT_CIRCLE);
-        this.borderWidth = ta.getDimensionPixelSize(0, context.getResources().getDimensionPixelOffset(2131099823));
+        this.borderWidth = ta.getDimensionPixelSize(0, context.getResources().getDimensionPixelOffset(R.dimen.float_circle_radius));
         this.colorIndex = ta.getInteger(2, 2);
         this.tintColor = ta.getColor(5, -1);
-        this.innerPadding = ta.getDimensionPixelSize(6, context.getResources().getDimensionPixelOffset(2131100282));
+        this.innerPadding = ta.getDimensionPixelSize(6, context.getResources().getDimensionPixelOffset(R.dimen.shadow_padding));
         this.offsetX = ta.getDimensionPixelSize(7, 0);
         this.offsetY = ta.getDimensionPixelSize(8, 0);
         ta.recycle();
@@ -59,7 +61,7 @@ public class ThemeFloatCircle extends AppCompatImageButton implements ThemeAware
 
     static int resolveColor(ThemeFloatCircle circle) {
         // A tintColor of -1 means none was set, so a dark- or light-mode resource color is used.
-        return circle.tintColor == -1 ? circle.getContext().getResources().getColor((ThemeHolder.INSTANCE.isDarkMode() ? 2131034159 : 2131034154)) : circle.tintColor;
+        return circle.tintColor == -1 ? circle.getContext().getResources().getColor((ThemeHolder.INSTANCE.isDarkMode() ? R.color.shadow_circle_dark : R.color.shadow_strong_light)) : circle.tintColor;
     }
 
     private final Drawable createDotDrawable(int color) {
@@ -108,8 +110,8 @@ public class ThemeFloatCircle extends AppCompatImageButton implements ThemeAware
         }
 
         // -android.R.attr.state_enabled, android.R.attr.state_pressed
-        dotDraw.addState(new int[]{-16842910}, this.createDotDrawable(normalColor));
-        dotDraw.addState(new int[]{16842919}, this.createDotDrawable(pressColor));
+        dotDraw.addState(new int[]{-android.R.attr.state_enabled}, this.createDotDrawable(normalColor));
+        dotDraw.addState(new int[]{android.R.attr.state_pressed}, this.createDotDrawable(pressColor));
         dotDraw.addState(new int[0], this.createDotDrawable(normalColor));
         drawableArray[1] = dotDraw;
         this.setBackgroundDrawable(new LayerDrawable(drawableArray));

@@ -1,5 +1,7 @@
 package com.caldazo.walkr.theme;
 
+import com.caldazo.cat.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -13,7 +15,7 @@ public final class ThemeFloatRect extends ThemeCardLayout {
         // Runs inside the base constructor. The fill color chosen from mode and dark mode replaces
         // any fill attribute and rebuilds the background.
         super.readAttributes(context, attrs);
-        int fillColor = this.mode == 2 ? this.getResources().getColor((ThemeHolder.INSTANCE.isDarkMode() ? 2131034157 : 2131034154)) : this.getResources().getColor((ThemeHolder.INSTANCE.isDarkMode() ? 2131034155 : 2131034152));
+        int fillColor = this.mode == 2 ? this.getResources().getColor((ThemeHolder.INSTANCE.isDarkMode() ? R.color.shadow_rect_strong_dark : R.color.shadow_strong_light)) : this.getResources().getColor((ThemeHolder.INSTANCE.isDarkMode() ? R.color.shadow_rect_dark : R.color.shadow_rect_light));
         this.setFillColor(fillColor);
     }
 }

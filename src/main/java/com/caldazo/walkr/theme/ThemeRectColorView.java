@@ -1,5 +1,7 @@
 package com.caldazo.walkr.theme;
 
+import com.caldazo.cat.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.RectF;
@@ -31,8 +33,8 @@ public class ThemeRectColorView extends View implements ThemeAware {
         colorIndex = typedArray.getInteger(0, 2);
         // The shared top and bottom radii default to one dimension resource, and they also seed
         // the right-hand corners.
-        topLeftRadius = typedArray.getDimensionPixelOffset(5, context.getResources().getDimensionPixelOffset(2131099738));
-        bottomLeftRadius = typedArray.getDimensionPixelOffset(2, context.getResources().getDimensionPixelOffset(2131099738));
+        topLeftRadius = typedArray.getDimensionPixelOffset(5, context.getResources().getDimensionPixelOffset(R.dimen.card_corner_radius));
+        bottomLeftRadius = typedArray.getDimensionPixelOffset(2, context.getResources().getDimensionPixelOffset(R.dimen.card_corner_radius));
         topRightRadius = topLeftRadius;
         bottomRightRadius = bottomLeftRadius;
         // Per-corner attributes override the shared ones. With top 8 and only top-right set to 0,

@@ -1,5 +1,7 @@
 package com.caldazo.walkr.theme;
 
+import com.caldazo.cat.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.RectF;
@@ -29,8 +31,8 @@ public class ThemeRectLinearLayout extends LinearLayout implements ThemeAware {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleAttributes.THEME_RECT_LINEAR_LAYOUT);
         // The colour index defaults to 0 here, not 2 as in ThemeRectColorView.
         colorIndex = typedArray.getInteger(1, 0);
-        topRadius = typedArray.getDimensionPixelOffset(2, context.getResources().getDimensionPixelOffset(2131099738));
-        bottomRadius = typedArray.getDimensionPixelOffset(0, context.getResources().getDimensionPixelOffset(2131099738));
+        topRadius = typedArray.getDimensionPixelOffset(2, context.getResources().getDimensionPixelOffset(R.dimen.card_corner_radius));
+        bottomRadius = typedArray.getDimensionPixelOffset(0, context.getResources().getDimensionPixelOffset(R.dimen.card_corner_radius));
         typedArray.recycle();
 
         // x,y radius pairs clockwise from top-left: top-left, top-right, bottom-right,

@@ -1,5 +1,7 @@
 package com.caldazo.walkr.theme;
 
+import com.caldazo.cat.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.RectF;
@@ -35,8 +37,8 @@ public class ThemeRectRelativeLayout extends RelativeLayout implements ThemeAwar
         colorIndex = typedArray.getInteger(2, 0);
         // An explicit colour attribute wins over colorIndex unless it equals the sentinel.
         color = typedArray.getColor(3, 0xFFFFFC00);
-        topRadius = typedArray.getDimensionPixelOffset(4, context.getResources().getDimensionPixelOffset(2131099738));
-        bottomRadius = typedArray.getDimensionPixelOffset(0, context.getResources().getDimensionPixelOffset(2131099738));
+        topRadius = typedArray.getDimensionPixelOffset(4, context.getResources().getDimensionPixelOffset(R.dimen.card_corner_radius));
+        bottomRadius = typedArray.getDimensionPixelOffset(0, context.getResources().getDimensionPixelOffset(R.dimen.card_corner_radius));
         pressable = typedArray.getBoolean(1, false);
         typedArray.recycle();
 

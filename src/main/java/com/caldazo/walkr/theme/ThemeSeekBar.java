@@ -1,5 +1,7 @@
 package com.caldazo.walkr.theme;
 
+import com.caldazo.cat.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.PorterDuff;
@@ -20,7 +22,7 @@ public class ThemeSeekBar extends AppCompatSeekBar implements ThemeAware {
     private int tintColor;
 
     public ThemeSeekBar(Context context, AttributeSet attrs) {
-        super(context, attrs, 2130903932);
+        super(context, attrs, R.attr.switchStyle);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleAttributes.THEME_SEEK_BAR);
         colorIndex = typedArray.getInteger(0, 2);
         tintColor = typedArray.getColor(1, 0xFFFFFC00);

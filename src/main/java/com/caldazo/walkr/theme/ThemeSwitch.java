@@ -1,5 +1,7 @@
 package com.caldazo.walkr.theme;
 
+import com.caldazo.cat.R;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.AttributeSet;
@@ -11,7 +13,7 @@ import androidx.core.graphics.drawable.DrawableCompat;
 public class ThemeSwitch extends SwitchCompat implements ThemeAware {
 
     public ThemeSwitch(Context context, AttributeSet attrs) {
-        super(context, attrs, 2130903932);
+        super(context, attrs, R.attr.switchStyle);
         ThemeHolder.INSTANCE.register(this);
         // Light-mode off colours, replaced below in dark mode.
         int offColorList = 0xFFF1F1F1;

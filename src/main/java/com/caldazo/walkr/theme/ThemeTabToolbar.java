@@ -35,7 +35,7 @@ public class ThemeTabToolbar extends RelativeLayout implements ThemeAware {
         // Line in theme colour index 2; the title size below reuses this line's height dimension.
         ThemeColorView line = new ThemeColorView(context, null);
         line.setColorIndex(2);
-        LayoutParams p = new LayoutParams(context.getResources().getDimensionPixelOffset(2131099844), context.getResources().getDimensionPixelOffset(2131100315));
+        LayoutParams p = new LayoutParams(context.getResources().getDimensionPixelOffset(R.dimen.toolbar_line_width), context.getResources().getDimensionPixelOffset(R.dimen.toolbar_title_size));
         p.addRule(CENTER_VERTICAL);
         addView(line, p);
 
@@ -44,13 +44,13 @@ public class ThemeTabToolbar extends RelativeLayout implements ThemeAware {
         LayoutParams p1 = new LayoutParams(-2, -2);
         p1.addRule(ALIGN_PARENT_RIGHT);
         p1.addRule(CENTER_VERTICAL);
-        p1.rightMargin = context.getResources().getDimensionPixelOffset(2131100016);
+        p1.rightMargin = context.getResources().getDimensionPixelOffset(R.dimen.toolbar_icons_margin_end);
         addView(iconContainer, p1);
 
         titleContainer = new FrameLayout(context);
         LayoutParams p2 = new LayoutParams(-2, -2);
         p2.addRule(CENTER_VERTICAL);
-        p2.leftMargin = context.getResources().getDimensionPixelOffset(2131100013);
+        p2.leftMargin = context.getResources().getDimensionPixelOffset(R.dimen.toolbar_title_margin_start);
         addView(titleContainer, p2);
     }
 
@@ -64,7 +64,7 @@ public class ThemeTabToolbar extends RelativeLayout implements ThemeAware {
         ThemeTextView textView = new ThemeTextView(getContext(), null);
         textView.setText(((NamedItemSource) itemSource).getName(0));
         // The dimension is already in pixels, so the size is set in px with no further scaling.
-        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimensionPixelOffset(2131100315));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimensionPixelOffset(R.dimen.toolbar_title_size));
         titleContainer.addView(textView);
 
         ItemModel itemModel = ((NamedItemSource) itemSource).createItems(0);
@@ -74,7 +74,7 @@ public class ThemeTabToolbar extends RelativeLayout implements ThemeAware {
         for (int i = 0; i < itemModel.icons.size(); i++) {
             // Inflates with attachToRoot false so the view gets iconLayout's layout params; it is
             // added explicitly below.
-            View view = LayoutInflater.from(iconLayout.getContext()).inflate(2131427515, iconLayout, false);
+            View view = LayoutInflater.from(iconLayout.getContext()).inflate(R.layout.item_toolbar_icon, iconLayout, false);
             view.setOnClickListener(itemModel.listeners.get(i));
             ((ThemeIcon) view.findViewById(R.id.icon)).setIconRes(itemModel.icons.get(i));
             iconLayout.addView(view);

@@ -1,5 +1,7 @@
 package com.caldazo.walkr.view;
 
+import com.caldazo.cat.R;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -43,42 +45,42 @@ public abstract class BaseSectionAdapter extends RecyclerView.Adapter<RecyclerVi
         }
         switch (i) {
             case 666001:
-                ViewGroup viewGroup4 = (ViewGroup) ViewUtils.inflateChild(viewGroup, 2131427477);
+                ViewGroup viewGroup4 = (ViewGroup) ViewUtils.inflateChild(viewGroup, R.layout.settings_section_plain);
                 ViewBinder viewBinder = new ViewBinder(viewGroup4);
                 viewBinder.addItem(0, new SettingsItemBinder(3));
                 return new BindingViewHolder(viewBinder);
             case 666002:
-                ViewGroup viewGroup2 = (ViewGroup) ViewUtils.inflateChild(viewGroup, 2131427478);
+                ViewGroup viewGroup2 = (ViewGroup) ViewUtils.inflateChild(viewGroup, R.layout.settings_section_card);
                 ViewBinder viewBinder2 = new ViewBinder(viewGroup2);
                 viewBinder2.addItem(0, new SettingsItemBinder(3));
                 return new BindingViewHolder(viewBinder2);
             case 666003:
-                ViewGroup viewGroup5 = (ViewGroup) ViewUtils.inflateChild(viewGroup, 2131427477);
+                ViewGroup viewGroup5 = (ViewGroup) ViewUtils.inflateChild(viewGroup, R.layout.settings_section_plain);
                 ViewBinder viewBinder3 = new ViewBinder(viewGroup5);
                 viewBinder3.addItem(0, new SettingsItemBinder(4));
                 return new BindingViewHolder(viewBinder3);
             case 666004:
-                ViewGroup viewGroup3 = (ViewGroup) ViewUtils.inflateChild(viewGroup, 2131427478);
+                ViewGroup viewGroup3 = (ViewGroup) ViewUtils.inflateChild(viewGroup, R.layout.settings_section_card);
                 ViewBinder viewBinder4 = new ViewBinder(viewGroup3);
                 viewBinder4.addItem(0, new SettingsItemBinder(4));
                 return new BindingViewHolder(viewBinder4);
             case 666005:
-                ViewGroup viewGroup6 = (ViewGroup) ViewUtils.inflateChild(viewGroup, 2131427366);
+                ViewGroup viewGroup6 = (ViewGroup) ViewUtils.inflateChild(viewGroup, R.layout.base_row_top_space);
                 ViewBinder viewBinder5 = new ViewBinder(viewGroup6);
                 viewBinder5.addItem(0, new SettingsItemBinder(5));
                 return new BindingViewHolder(viewBinder5);
             case 666006:
-                ViewGroup viewGroup7 = (ViewGroup) ViewUtils.inflateChild(viewGroup, 2131427367);
+                ViewGroup viewGroup7 = (ViewGroup) ViewUtils.inflateChild(viewGroup, R.layout.base_row_color_space);
                 ViewBinder viewBinder6 = new ViewBinder(viewGroup7);
                 viewBinder6.addItem(0, new SettingsItemBinder(2));
                 return new BindingViewHolder(viewBinder6);
             case 666007:
-                ViewGroup viewGroup8 = (ViewGroup) ViewUtils.inflateChild(viewGroup, 2131427369);
+                ViewGroup viewGroup8 = (ViewGroup) ViewUtils.inflateChild(viewGroup, R.layout.base_row_divider);
                 ViewBinder viewBinder7 = new ViewBinder(viewGroup8);
                 viewBinder7.addItem(0, new SettingsItemBinder(1));
                 return new BindingViewHolder(viewBinder7);
             case 666008:
-                ViewGroup viewGroup9 = (ViewGroup) ViewUtils.inflateChild(viewGroup, 2131427368);
+                ViewGroup viewGroup9 = (ViewGroup) ViewUtils.inflateChild(viewGroup, R.layout.base_row_width_space);
                 ViewBinder viewBinder8 = new ViewBinder(viewGroup9);
                 viewBinder8.addItem(0, new SettingsItemBinder(0));
                 return new BindingViewHolder(viewBinder8);

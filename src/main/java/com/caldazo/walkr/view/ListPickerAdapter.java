@@ -1,5 +1,7 @@
 package com.caldazo.walkr.view;
 
+import com.caldazo.cat.R;
+
 import android.view.ViewGroup;
 
 import app.binding.ViewBinder;
@@ -15,7 +17,7 @@ class ListPickerAdapter extends BaseSectionAdapter {
         if (viewType != 0) {
             return null;
         }
-        ViewGroup view = (ViewGroup) ViewUtils.inflateChild(parent, 2131427428);
+        ViewGroup view = (ViewGroup) ViewUtils.inflateChild(parent, R.layout.item_more_app);
         ViewBinder presenter = new ViewBinder(view);
         presenter.attachItem(0, new ItemPresenter());
         return presenter;

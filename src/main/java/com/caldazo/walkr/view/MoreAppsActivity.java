@@ -1,5 +1,7 @@
 package com.caldazo.walkr.view;
 
+import com.caldazo.cat.R;
+
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -26,13 +28,13 @@ public class MoreAppsActivity extends ThemedActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427359);
+        setContentView(R.layout.activity_more_apps);
 
-        final ThemeTabToolbar toolbar = (ThemeTabToolbar) findViewById(2131231361);
-        toolbar.bindItem(null, new NamedItemSource(getString(2131689612)));
+        final ThemeTabToolbar toolbar = (ThemeTabToolbar) findViewById(R.id.toolbar);
+        toolbar.bindItem(null, new NamedItemSource(getString(R.string.more_apps_title)));
 
         ListPickerAdapter adapter = new ListPickerAdapter();
-        WRecyclerView list = (WRecyclerView) findViewById(2131231195);
+        WRecyclerView list = (WRecyclerView) findViewById(R.id.recycler_view);
         list.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         list.setAdapter(adapter);
         // Header spacer item 10 dp high, placed above the app entries.
@@ -49,60 +51,60 @@ public class MoreAppsActivity extends ThemedActivity {
         if (!packageName.equals("com.caldazo.marvel")) {
             ItemModel app = new ItemModel(0);
             app.value = new AppItem(
-                    2131165352,
-                    2131689506,
-                    2131689505,
-                    2131165431,
+                    R.drawable.ic_app_fonts,
+                    R.string.more_app_fonts_title,
+                    R.string.more_app_fonts_desc,
+                    R.drawable.img_app_fonts,
                     "com.caldazo.marvel");
             apps.add(app);
         }
         if (!packageName.equals("com.caldazo.money.manager.bookkeeping.pro")) {
             ItemModel app = new ItemModel(0);
             app.value = new AppItem(
-                    2131165360,
-                    2131689511,
-                    2131689510,
-                    2131165433,
+                    R.drawable.ic_app_money,
+                    R.string.more_app_money_title,
+                    R.string.more_app_money_desc,
+                    R.drawable.img_app_money,
                     "com.caldazo.money.manager.bookkeeping.pro");
             apps.add(app);
         }
         if (!packageName.equals("com.caldazo.whitenoise.relax.night.sleep.pro")) {
             ItemModel app = new ItemModel(0);
             app.value = new AppItem(
-                    2131165375,
-                    2131689513,
-                    2131689512,
-                    2131165434,
+                    R.drawable.ic_app_white_noise,
+                    R.string.more_app_white_noise_title,
+                    R.string.more_app_white_noise_desc,
+                    R.drawable.img_app_white_noise,
                     "com.caldazo.whitenoise.relax.night.sleep.pro");
             apps.add(app);
         }
         if (!packageName.equals("com.caldazo.only.flip.clock.pro")) {
             ItemModel app = new ItemModel(0);
             app.value = new AppItem(
-                    2131165358,
-                    2131689509,
-                    2131689508,
-                    2131165432,
+                    R.drawable.ic_app_flip_clock,
+                    R.string.more_app_flip_clock_title,
+                    R.string.more_app_flip_clock_desc,
+                    R.drawable.img_app_flip_clock,
                     "com.caldazo.only.flip.clock.pro");
             apps.add(app);
         }
         if (!packageName.equals("com.caldazo.blue.light.filter.pro")) {
             ItemModel app = new ItemModel(0);
             app.value = new AppItem(
-                    2131165343,
-                    2131689504,
-                    2131689503,
-                    2131165430,
+                    R.drawable.ic_app_blue_light,
+                    R.string.more_app_blue_light_title,
+                    R.string.more_app_blue_light_desc,
+                    R.drawable.img_app_blue_light,
                     "com.caldazo.blue.light.filter.pro");
             apps.add(app);
         }
         if (!packageName.equals("com.caldazo.baymax")) {
             ItemModel app = new ItemModel(0);
             app.value = new AppItem(
-                    2131165332,
-                    2131689502,
-                    2131689501,
-                    2131165429,
+                    R.drawable.ic_app_health,
+                    R.string.more_app_health_title,
+                    R.string.more_app_health_desc,
+                    R.drawable.img_app_health,
                     "com.caldazo.baymax");
             apps.add(app);
         }

@@ -1,5 +1,7 @@
 package com.caldazo.walkr.view;
 
+import com.caldazo.cat.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
@@ -14,12 +16,12 @@ public class RadioView extends FrameLayout {
         super(context, attributeSet, 0);
 
         icon = new ThemeIcon(context, null);
-        icon.setIconRes(2131165364);
+        icon.setIconRes(R.drawable.ic_radio);
         icon.setColorIndex(5);
 
         // The icon is a square whose side comes from a dimension resource. It is built with null
         // attributes, so all its styling is set in code.
-        final int size = context.getResources().getDimensionPixelSize(2131099842);
+        final int size = context.getResources().getDimensionPixelSize(R.dimen.radio_icon_size);
         addView(icon, new LayoutParams(size, size));
     }
 }

@@ -1,5 +1,7 @@
 package com.caldazo.walkr.view;
 
+import com.caldazo.cat.R;
+
 import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -17,18 +19,18 @@ public class UltimateActivity extends BaseSheetActivity {
 
     @Override
     protected int getSheetLayoutId() {
-        return 2131427364;
+        return R.layout.sheet_ultimate;
     }
 
     @Override
     protected void setupContent() {
         Intent intent = getIntent();
-        ((ImageView) findViewById(2131230874)).setImageResource(intent.getIntExtra("cover_res_id", DEFAULT_RES_ID));
-        ((ImageView) findViewById(2131231007)).setImageResource(intent.getIntExtra("icon_res_id", DEFAULT_RES_ID));
-        ((TextView) findViewById(2131231357)).setText(intent.getIntExtra("title_res_id", DEFAULT_RES_ID));
-        ((TextView) findViewById(2131231290)).setText(intent.getIntExtra("subtitle_res_id", DEFAULT_RES_ID));
-        ((TextView) findViewById(2131230867)).setText(intent.getIntExtra("content_res_id", DEFAULT_RES_ID));
+        ((ImageView) findViewById(R.id.sheet_cover)).setImageResource(intent.getIntExtra("cover_res_id", DEFAULT_RES_ID));
+        ((ImageView) findViewById(R.id.icon)).setImageResource(intent.getIntExtra("icon_res_id", DEFAULT_RES_ID));
+        ((TextView) findViewById(R.id.title)).setText(intent.getIntExtra("title_res_id", DEFAULT_RES_ID));
+        ((TextView) findViewById(R.id.sheet_subtitle)).setText(intent.getIntExtra("subtitle_res_id", DEFAULT_RES_ID));
+        ((TextView) findViewById(R.id.content)).setText(intent.getIntExtra("content_res_id", DEFAULT_RES_ID));
         // The click listener receives the whole launching intent, including all of its extras.
-        findViewById(2131230825).setOnClickListener(new LaunchAppClickListener(this, intent));
+        findViewById(R.id.sheet_panel).setOnClickListener(new LaunchAppClickListener(this, intent));
     }
 }

@@ -1,5 +1,7 @@
 package com.caldazo.flip.ui.setting;
 
+import com.caldazo.cat.R;
+
 import app.settings.ui.SettingsViewHolderFactory;
 
 import com.caldazo.walkr.view.BaseSectionAdapter;
@@ -39,7 +41,7 @@ public final class SettingActivity extends ThemedToolbarActivity {
                 z = false;
             }
             if (z) {
-                arrayList.add(new ItemModel(2000, "", Integer.valueOf(2131427365)));
+                arrayList.add(new ItemModel(2000, "", Integer.valueOf(R.layout.ad_container_empty)));
             }
             itemModel = new ItemModel(666004, null, TextSizes.getLastPackageName());
         } else {

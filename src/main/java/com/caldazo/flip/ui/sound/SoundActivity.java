@@ -1,5 +1,7 @@
 package com.caldazo.flip.ui.sound;
 
+import com.caldazo.cat.R;
+
 import android.os.Bundle;
 
 import app.cute.HomeFragment;
@@ -24,7 +26,7 @@ public final class SoundActivity extends SoundBaseActivity {
         super.onCreate(savedInstanceState);
         // The view must be attached before binding: slot 0 gets the fragment, then the 666000
         // model is bound.
-        ViewBinder viewBinder = new ViewBinder(findViewById(2131231202));
+        ViewBinder viewBinder = new ViewBinder(findViewById(R.id.root_view));
         this.rewardAdPresenter = viewBinder;
         BaseApplication.getContext();
         viewBinder.attachItem(0, new HomeFragment());

@@ -1,5 +1,7 @@
 package com.caldazo.flip.ui.theme;
 
+import com.caldazo.cat.R;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -44,21 +46,21 @@ public final class ClockThemeActivity extends ThemedActivity {
         super.onCreate(savedInstanceState);
         // The layout must be set before any findCachedView call, or the lookups return null and
         // get no cache entry.
-        setContentView(2131427362);
-        ViewBinder viewBinder = new ViewBinder((ThemeRelativeLayout) findCachedView(2131231202));
+        setContentView(R.layout.activity_clock_theme);
+        ViewBinder viewBinder = new ViewBinder((ThemeRelativeLayout) findCachedView(R.id.root_view));
         this.rewardAdPresenter = viewBinder;
         BaseApplication.getContext();
         viewBinder.attachItem(0, new ThemeItem());
         viewBinder.bind(new ItemModel(666000));
-        View findViewById = findViewById(2131231361);
+        View findViewById = findViewById(R.id.toolbar);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.toolbar)");
-        ((ThemeTabToolbar) findViewById).bindItem(null, new NamedItemSource(getString(2131689766)));
+        ((ThemeTabToolbar) findViewById).bindItem(null, new NamedItemSource(getString(R.string.clock_theme_title)));
         BaseSectionAdapter settingsViewHolderFactory = new SettingsViewHolderFactory();
-        ((RecyclerView) findCachedView(2131231195)).setAdapter(settingsViewHolderFactory);
+        ((RecyclerView) findCachedView(R.id.recycler_view)).setAdapter(settingsViewHolderFactory);
         // Orientation 1 is portrait: 1 column in portrait and 2 in any other orientation.
         boolean z = BaseApplication.getContext().getResources().getConfiguration().orientation == 1;
         int i = z ? 1 : 2;
-        RecyclerView recyclerView = (RecyclerView) findCachedView(2131231195);
+        RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.recycler_view);
         recyclerView.setLayoutManager(new MixedLayoutManager(this, i, settingsViewHolderFactory));
         // Each clock becomes a 1003 row holding its position in WeekConfig.getClocks(), counted
         // from 0, so rows keep the list order.
