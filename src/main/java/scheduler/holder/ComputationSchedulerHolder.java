@@ -1,12 +1,12 @@
 package scheduler.holder;
 
-import W0.e_2;
+import W0.Scheduler;
 
-import f1.d_2;
+import f1.ComputationScheduler;
 
 /**
  * Built once when this class is first loaded. Every caller then shares this same instance.
  */
 final class ComputationSchedulerHolder {
-    static final e_2 scheduler = new d_2();
+    static final Scheduler scheduler = new ComputationScheduler();
 }

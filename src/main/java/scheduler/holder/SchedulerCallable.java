@@ -1,6 +1,6 @@
 package scheduler.holder;
 
-import W0.e_2;
+import W0.Scheduler;
 
 import java.util.concurrent.Callable;
 
@@ -14,7 +14,7 @@ final class SchedulerCallable implements Callable {
    public SchedulerCallable(int kind) {
        this.kind=kind;
    }
-    public e_2 getScheduler() {
+    public Scheduler getScheduler() {
         switch (kind) {
             case 0: return
                     ComputationSchedulerHolder.scheduler;

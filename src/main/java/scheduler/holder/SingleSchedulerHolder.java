@@ -1,12 +1,12 @@
 package scheduler.holder;
 
-import W0.e_2;
+import W0.Scheduler;
 
-import f1.r_2;
+import f1.SingleScheduler;
 
 final class SingleSchedulerHolder {
     /**
      * Created on first class load and shared by all callers afterwards.
      */
-    static final e_2 scheduler= new r_2();
+    static final Scheduler scheduler= new SingleScheduler();
 }

@@ -1,6 +1,6 @@
 package scheduler.util;
 
-import W0.e_2;
+import W0.Scheduler;
 
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.exceptions.UndeliverableException;
@@ -13,29 +13,29 @@ import java.util.concurrent.Callable;
 public final class SchedulerUtils {
     /**
      * A callable that returns null is rejected with NullPointerException. That, and anything else
-     * the callable throws, goes through ExceptionHelper.a before being rethrown.
+     * the callable throws, goes through ExceptionHelper.wrapOrThrow before being rethrown.
      */
-    static e_2 callScheduler(Callable<e_2> callable) {
+    static Scheduler callScheduler(Callable<Scheduler> callable) {
         try {
-            return (e_2) Objects.requireNonNull(callable.call(), "Scheduler Callable result can't be null");
+            return (Scheduler) Objects.requireNonNull(callable.call(), "Scheduler Callable result can't be null");
         } catch (Throwable th) {
             throw ExceptionHelper.wrapOrThrow(th);
         }
     }
 
-    public static e_2 createComputationScheduler(Callable<e_2> callable) {
+    public static Scheduler createComputationScheduler(Callable<Scheduler> callable) {
         return callScheduler(callable);
     }
 
-    public static e_2 createIoScheduler(Callable<e_2> callable) {
+    public static Scheduler createIoScheduler(Callable<Scheduler> callable) {
         return callScheduler(callable);
     }
 
-    public static e_2 createNewThreadScheduler(Callable<e_2> callable) {
+    public static Scheduler createNewThreadScheduler(Callable<Scheduler> callable) {
         return callScheduler(callable);
     }
 
-    public static e_2 createSingleScheduler(Callable<e_2> callable) {
+    public static Scheduler createSingleScheduler(Callable<Scheduler> callable) {
         return callScheduler(callable);
     }
 

@@ -6,15 +6,15 @@ import io.reactivex.plugins.RxJavaPlugins;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class a_2 {
-    protected abstract void b(b_2 observer);
+public abstract class Completable {
+    protected abstract void subscribeActual(CompletableObserver observer);
     /**
-     * A NullPointerException from b passes through unchanged; any other Throwable goes to Exceptions.f
-     * and RxJavaPlugins.f, then is rethrown as the cause of an NPE.
+     * A NullPointerException from subscribeActual passes through unchanged; any other Throwable goes to Exceptions.throwIfFatal
+     * and RxJavaPlugins.onError, then is rethrown as the cause of an NPE.
      */
-    public final void a(b_2 observer) {
+    public final void subscribe(CompletableObserver observer) {
         try {
-            this.b(observer);
+            this.subscribeActual(observer);
         } catch(NullPointerException e) {
             throw e;
         } catch(Throwable e) {
@@ -25,7 +25,7 @@ public abstract class a_2 {
             throw npe;
         }
     }
-    public static void a(Throwable th, Throwable th2)
+    public static void addSuppressed(Throwable th, Throwable th2)
     {       Intrinsics.checkNotNullParameter(th, "<this>");
         Intrinsics.checkNotNullParameter(th2, "exception");
         // Both arguments being the same instance is skipped.
@@ -33,7 +33,7 @@ public abstract class a_2 {
             kotlin.internal.PlatformImplementationsKt.IMPLEMENTATIONS.addSuppressed(th, th2) ;
         }
     }
-    public static final Object b(Throwable th)
+    public static final Object createFailure(Throwable th)
     {Intrinsics.checkNotNullParameter(th, "exception");
        // Returns the exception wrapped in a Result failure instead of throwing it.
        return kotlin.ResultKt.createFailure(th);
