@@ -25,18 +25,18 @@ public abstract class Completable {
             throw npe;
         }
     }
-    public static void addSuppressed(Throwable th, Throwable th2)
-    {       Intrinsics.checkNotNullParameter(th, "<this>");
-        Intrinsics.checkNotNullParameter(th2, "exception");
+    public static void addSuppressed(Throwable throwable, Throwable exception)
+    {       Intrinsics.checkNotNullParameter(throwable, "<this>");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         // Both arguments being the same instance is skipped.
-        if (th != th2) {
-            kotlin.internal.PlatformImplementationsKt.IMPLEMENTATIONS.addSuppressed(th, th2) ;
+        if (throwable != exception) {
+            kotlin.internal.PlatformImplementationsKt.IMPLEMENTATIONS.addSuppressed(throwable, exception) ;
         }
     }
-    public static final Object createFailure(Throwable th)
-    {Intrinsics.checkNotNullParameter(th, "exception");
+    public static final Object createFailure(Throwable exception)
+    {Intrinsics.checkNotNullParameter(exception, "exception");
        // Returns the exception wrapped in a Result failure instead of throwing it.
-       return kotlin.ResultKt.createFailure(th);
+       return kotlin.ResultKt.createFailure(exception);
 
     }
 }

@@ -18,8 +18,8 @@ public final class SchedulerUtils {
     static Scheduler callScheduler(Callable<Scheduler> callable) {
         try {
             return (Scheduler) Objects.requireNonNull(callable.call(), "Scheduler Callable result can't be null");
-        } catch (Throwable th) {
-            throw ExceptionHelper.wrapOrThrow(th);
+        } catch (Throwable error) {
+            throw ExceptionHelper.wrapOrThrow(error);
         }
     }
 
@@ -43,24 +43,24 @@ public final class SchedulerUtils {
      * A null error becomes a NullPointerException, so the handler always receives a non-null
      * throwable. The five listed types are handed on as they are.
      */
-    public static void reportUncaught(Throwable th) {
-        if (th == null) {
-            th = new NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.");
+    public static void reportUncaught(Throwable error) {
+        if (error == null) {
+            error = new NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.");
         } else {
            boolean isKnown= true;
-                  if (!(th instanceof io.reactivex.exceptions.OnErrorNotImplementedException) && !(th instanceof IllegalStateException) && !(th instanceof NullPointerException) &&
-                           !(th instanceof IllegalArgumentException) &&!(th instanceof CompositeException)) {
+                  if (!(error instanceof io.reactivex.exceptions.OnErrorNotImplementedException) && !(error instanceof IllegalStateException) && !(error instanceof NullPointerException) &&
+                           !(error instanceof IllegalArgumentException) &&!(error instanceof CompositeException)) {
                isKnown= false;
 
             }
             // unknown exception types are wrapped before being handed on
             if (!isKnown) {
-                th = new UndeliverableException(th);
+                error = new UndeliverableException(error);
             }
         }
         // The error is printed first and then passed to the current thread's uncaught handler.
-        th.printStackTrace();
+        error.printStackTrace();
         Thread currentThread = Thread.currentThread();
-        currentThread.getUncaughtExceptionHandler().uncaughtException(currentThread, th);
+        currentThread.getUncaughtExceptionHandler().uncaughtException(currentThread, error);
     }
 }
