@@ -46,18 +46,18 @@ public final class SoundSettings {
         return needVip;
     }
 
-    public static final void setEnabled(boolean z) {
-        enabled = z;
+    public static final void setEnabled(boolean enable) {
+        enabled = enable;
     }
 
-    public static final void setActive( String str, boolean z) {
-        Intrinsics.checkNotNullParameter(str, "name");
-        activeFlags.put(str + "_active", Boolean.valueOf(z));
+    public static final void setActive( String name, boolean active) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        activeFlags.put(name + "_active", Boolean.valueOf(active));
     }
 
-    public static final void setVolume(String str, int volume) {
-        Intrinsics.checkNotNullParameter(str, "name");
-        volumeLevels.put(str + "_volume", Integer.valueOf(volume));
+    public static final void setVolume(String name, int volume) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        volumeLevels.put(name + "_volume", Integer.valueOf(volume));
     }
 
     public static final void setTotalTime(long time) {
@@ -72,9 +72,9 @@ public final class SoundSettings {
         needVip = z;
     }
 
-    public static final boolean isActive(String str) {
-        Intrinsics.checkNotNullParameter(str, "name");
-        Boolean active = activeFlags.get(str + "_active");
+    public static final boolean isActive(String name) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        Boolean active = activeFlags.get(name + "_active");
         if (active != null) {
             return active.booleanValue();
         }
@@ -83,9 +83,9 @@ public final class SoundSettings {
     }
 
     // defaults to 75 when no volume was stored for the name
-    public static final int getVolume(String str) {
-        Intrinsics.checkNotNullParameter(str, "name");
-        Integer volume = volumeLevels.get(str + "_volume");
+    public static final int getVolume(String name) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        Integer volume = volumeLevels.get(name + "_volume");
         if (volume != null) {
             return volume.intValue();
         }

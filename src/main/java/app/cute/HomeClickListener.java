@@ -22,7 +22,7 @@ import com.caldazo.walkr.view.UltimateActivity;
 public final class HomeClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
-    @Override public final void onClick(View p0) {
+    @Override public final void onClick(View view) {
         switch (kind) {
             // These extras repeat those in AppDetailClickListener and HomeFragment.openUltimate,
             // so all three must change together.
@@ -39,20 +39,20 @@ public final class HomeClickListener implements View.OnClickListener {
                 break;
             }
             case 1:
-                FlipClockItemHolder.onItemClick((FlipClockItemHolder) this.target, p0);
+                FlipClockItemHolder.onItemClick((FlipClockItemHolder) this.target, view);
                 break;
             case 2:
-                PlayStateCard.onIconClick((PlayStateCard) this.target, p0);
+                PlayStateCard.onIconClick((PlayStateCard) this.target, view);
                 break;
             case 5:
-                SoundItem.onItemClick((SoundItem) this.target, p0);
+                SoundItem.onItemClick((SoundItem) this.target, view);
                 break;
             case 7:
-                BaseSheetActivity.handleClick((BaseSheetActivity) this.target, p0);
+                BaseSheetActivity.handleClick((BaseSheetActivity) this.target, view);
                 break;
             // Only kind 8 reaches here, because the constructors set no other value.
             default:
-                ConfirmDialog.dispatchClick((ConfirmDialog) this.target, p0);
+                ConfirmDialog.dispatchClick((ConfirmDialog) this.target, view);
                 break;
 
         }

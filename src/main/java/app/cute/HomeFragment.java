@@ -23,7 +23,7 @@ public final class HomeFragment extends BindingItem {
         holder.observe(viewModel.getTitleState(), new LiveDataObserver(this, 0));
         holder.observe(viewModel.getLoading(), new LiveDataObserver(this, 1));
     }
-    public static void openUltimate(HomeFragment fragment, String str) {
+    public static void openUltimate(HomeFragment fragment, String title) {
         Context context = fragment.holder.getContext();
         Intent intent = new Intent(context, UltimateActivity.class);
         // These extras repeat those in AppDetailClickListener and HomeClickListener kind 0.
@@ -36,15 +36,15 @@ public final class HomeFragment extends BindingItem {
         context.startActivity(intent);
     }
 
-    public static void showDialog(HomeFragment fragment, Boolean bool) {
+    public static void showDialog(HomeFragment fragment, Boolean loading) {
         // A new dialog is built and shown each time loading turns true; any other value shows none.
-        if (!Boolean.TRUE.equals(bool)) {
+        if (!Boolean.TRUE.equals(loading)) {
             return;
         }
-        Dialog appRateDialog = new OutsideDismissDialog(fragment.holder.getContext(), "com.example.cute.flip.clock.zoo");
-        ((ThemeTextView) appRateDialog.findViewById(R.id.content)).setText(R.string.promo_mix_limit_message);
+        Dialog promoDialog = new OutsideDismissDialog(fragment.holder.getContext(), "com.example.cute.flip.clock.zoo");
+        ((ThemeTextView) promoDialog.findViewById(R.id.content)).setText(R.string.promo_mix_limit_message);
         // 8 is View.GONE, so the view also takes up no space.
-        appRateDialog.findViewById(R.id.content_layout).setVisibility(8);
-        appRateDialog.show();
+        promoDialog.findViewById(R.id.content_layout).setVisibility(8);
+        promoDialog.show();
     }
 }

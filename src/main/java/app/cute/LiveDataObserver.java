@@ -15,13 +15,13 @@ public final class LiveDataObserver implements Observer {
      * Id 0 expects String values and any other id expects Boolean, so each id must match the
      * LiveData it observes.
      */
-    @Override public final void onChanged(Object o) {
+    @Override public final void onChanged(Object value) {
      switch (this.id) {
          case 0:
-             HomeFragment.openUltimate(((HomeFragment) this.owner),(String) o);
+             HomeFragment.openUltimate(((HomeFragment) this.owner),(String) value);
              break;
          default:
-             HomeFragment.showDialog(((HomeFragment) this.owner),(Boolean) o);
+             HomeFragment.showDialog(((HomeFragment) this.owner),(Boolean) value);
              break;
      }
 

@@ -48,11 +48,11 @@ public final class ThemeResolver implements ColorScheme {
     }
 
     @Override
-    public int getFontByName(String italic_typeface) {
+    public int getFontByName(String themeName) {
         int res;
         Context context = ThemeManager.getInstance().getContext();
         // A null name throws NullPointerException here, as a String switch does.
-        switch (italic_typeface) {
+        switch (themeName) {
             case "theme_yellow":
                 res = R.color.cute_yellow_primary;
                 break;
@@ -89,14 +89,14 @@ public final class ThemeResolver implements ColorScheme {
 
     @Override
     public int getStatusColor(boolean isNight) {
-        int bgRes;
+        int statusRes;
         Context context = ThemeManager.getInstance().getContext();
         if (isNight) {
-            bgRes = R.color.cute_night_status;
+            statusRes = R.color.cute_night_status;
         } else {
-            bgRes = R.color.cute_day_status;
+            statusRes = R.color.cute_day_status;
         }
-        return ContextCompat.getColor(context, bgRes);
+        return ContextCompat.getColor(context, statusRes);
     }
 
     @Override
@@ -136,13 +136,13 @@ public final class ThemeResolver implements ColorScheme {
     }
 
     @Override
-    public int getColorByName(String color_mode) {
+    public int getColorByName(String themeName) {
         int colorRes;
         Context context = ThemeManager.getInstance().getContext();
 
         // The theme names and the green fallback match getFontByName and getIconByName, so a new
         // theme needs a case in all three switches.
-        switch (color_mode) {
+        switch (themeName) {
             case "theme_yellow":
                 colorRes = R.color.cute_yellow_divider;
                 break;
@@ -166,11 +166,11 @@ public final class ThemeResolver implements ColorScheme {
     }
 
     @Override
-    public int getIconByName(String color_mode) {
+    public int getIconByName(String themeName) {
         int colorRes;
         Context context = ThemeManager.getInstance().getContext();
 
-        switch (color_mode) {
+        switch (themeName) {
             case "theme_yellow":
                 colorRes = R.color.cute_yellow_accent;
                 break;
@@ -195,14 +195,14 @@ public final class ThemeResolver implements ColorScheme {
 
     @Override
     public int getAccentColor(boolean isNight) {
-        int bgRes;
+        int accentRes;
         Context context = ThemeManager.getInstance().getContext();
         if (isNight) {
-            bgRes = R.color.cute_night_accent;
+            accentRes = R.color.cute_night_accent;
         } else {
-            bgRes = R.color.cute_day_accent;
+            accentRes = R.color.cute_day_accent;
         }
-        return ContextCompat.getColor(context, bgRes);
+        return ContextCompat.getColor(context, accentRes);
     }
 
     @Override

@@ -19,14 +19,14 @@ import com.caldazo.walkr.theme.ThemeTextView
  */
 open class SettingsItemBinder(val type: Int) :
     BindingItem() {
-    override fun bind(data: ItemModel) {
+    override fun bind(model: ItemModel) {
         when (type) {
             // Type 0 uses data as a pixel width, or R.dimen.item_space when data is null. The
             // width is written into the existing params object, which is not reassigned.
             0 -> {
                 val itemSpace = view.findViewById<View>(R.id.item_space)
-                if (data.data != null) {
-                    itemSpace.layoutParams.width = (data.data as Int)
+                if (model.data != null) {
+                    itemSpace.layoutParams.width = (model.data as Int)
                 } else {
                     itemSpace.layoutParams.width = itemSpace.context.resources
                         .getDimensionPixelOffset(R.dimen.item_space)
@@ -37,13 +37,13 @@ open class SettingsItemBinder(val type: Int) :
             1 -> {
                 val itemDivider = view.findViewById<View>(R.id.item_divider)
                 val params = itemDivider.layoutParams as RelativeLayout.LayoutParams
-                if (data.data != null) {
-                    params.leftMargin = (data.data as Int)
+                if (model.data != null) {
+                    params.leftMargin = (model.data as Int)
                 } else {
                     params.leftMargin = 0
                 }
-                if (data.extra != null) {
-                    params.rightMargin = (data.extra as Int)
+                if (model.extra != null) {
+                    params.rightMargin = (model.extra as Int)
                 } else {
                     params.rightMargin = 0
                 }
@@ -54,17 +54,17 @@ open class SettingsItemBinder(val type: Int) :
             2 -> {
                 val itemColor = (view.findViewById<View>(R.id.item_space) as ThemeColorView)
                 val params = itemColor.layoutParams
-                params.height = if (data.data != null) {
-                    data.data as Int
+                params.height = if (model.data != null) {
+                    model.data as Int
                 } else {
                     itemColor.context.resources.getDimensionPixelOffset(R.dimen.item_space)
                 }
-                if (data.extra != null) {
-                    itemColor.setColorIndex(data.extra as Int)
+                if (model.extra != null) {
+                    itemColor.setColorIndex(model.extra as Int)
                 } else {
                     itemColor.setColorIndex(0)
                 }
-                if (data.extra2 != null) {
+                if (model.extra2 != null) {
                     itemColor.visibility = View.INVISIBLE
                 } else {
                     itemColor.visibility = View.VISIBLE
@@ -91,11 +91,11 @@ open class SettingsItemBinder(val type: Int) :
                 (share.findViewById<View>(R.id.item_content) as ThemeTextView).setText(R.string.setting_about_share_content)
                 (version.findViewById<View>(R.id.item_icon) as ThemeIcon).setIconRes(R.drawable.ic_info)
                 (version.findViewById<View>(R.id.item_title) as ThemeTextView).setText(R.string.setting_about_version)
-                val versionName = version.findViewById<ThemeTextView>(R.id.item_content)
-                val sb = StringBuilder()
+                val versionView = version.findViewById<ThemeTextView>(R.id.item_content)
+                val versionText = StringBuilder()
                 // The version text is the app_version string followed by versionName. If the
                 // package lookup fails, an empty string is appended and only the prefix shows.
-                sb.append(rate.context.resources.getString(R.string.app_version))
+                versionText.append(rate.context.resources.getString(R.string.app_version))
                 val context: Context = rate.context
                 val packageVersion = try {
                     context.packageManager.getPackageInfo(context.packageName, 0).versionName
@@ -103,13 +103,13 @@ open class SettingsItemBinder(val type: Int) :
                     e.printStackTrace()
                     ""
                 }
-                sb.append(packageVersion)
-                versionName.setText(sb.toString())
+                versionText.append(packageVersion)
+                versionView.setText(versionText.toString())
                 rate.setOnClickListener(AboutClickListener.RATE)
                 share.setOnClickListener(AboutClickListener.SHARE)
                 // The donate row is added only when data is non-null. Its listener (type 0) reads
                 // data as a URL string.
-                if (data.data != null) {
+                if (model.data != null) {
                     val donate = ViewUtils.inflateView(holder.context, R.layout.item_settings_more)
                     contentLayout.addView(donate)
                     (donate.findViewById<View>(R.id.item_icon) as ThemeIcon).setIconRes(R.drawable.ic_heart)
@@ -117,7 +117,7 @@ open class SettingsItemBinder(val type: Int) :
                     (donate.findViewById<View>(R.id.item_content) as ThemeTextView).setText(R.string.setting_about_donate_content)
                     donate.setOnClickListener(
                         SettingClickListener(
-                            data,
+                            model,
                             0
                         )
                     )
@@ -131,26 +131,26 @@ open class SettingsItemBinder(val type: Int) :
                 // The feedback row appears if any of data, extra or extra2 is set. The first match
                 // wins: data opens a Class, a null extra makes extra2 the listener, and otherwise
                 // extra is shown in a dialog.
-                if (data.data != null || data.extra != null || data.extra2 != null) {
+                if (model.data != null || model.extra != null || model.extra2 != null) {
                     val feedback = ViewUtils.inflateView(view.context, R.layout.item_settings_more)
                     contentLayout.addView(feedback)
                     (feedback.findViewById<View>(R.id.item_icon) as ThemeIcon).setIconRes(R.drawable.ic_feedback)
                     (feedback.findViewById<View>(R.id.item_title) as ThemeTextView).setText(R.string.setting_contact_feedback)
                     (feedback.findViewById<View>(R.id.item_content) as ThemeTextView).setText(R.string.setting_contact_feedback_content)
-                    if (data.data != null) {
+                    if (model.data != null) {
                         feedback.setOnClickListener(
                             SettingClickListener(
-                                data,
+                                model,
                                 1
                             )
                         )
-                    } else if (data.extra == null) {
+                    } else if (model.extra == null) {
                         // On this path extra2 must be a View.OnClickListener, or the cast throws.
-                        feedback.setOnClickListener((data.extra2 as View.OnClickListener))
+                        feedback.setOnClickListener((model.extra2 as View.OnClickListener))
                     } else {
                         feedback.setOnClickListener(
                             SettingClickListener(
-                                data,
+                                model,
                                 2
                             )
                         )
@@ -166,9 +166,9 @@ open class SettingsItemBinder(val type: Int) :
             else -> {
                 // Any other type uses data as the top margin. When data is null the margin is left
                 // unchanged.
-                if (data.data != null) {
+                if (model.data != null) {
                     (view.findViewById<View>(R.id.content_bg).layoutParams as RelativeLayout.LayoutParams).topMargin =
-                        (data.data as Int)
+                        (model.data as Int)
                 }
             }
         }

@@ -25,20 +25,20 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
             ((ThemeCardLayout) owner.findView(R.id.clock_control_card)).setVisibility(0);
         } else {
             ((ThemeCardLayout) owner.findView(R.id.clock_control_card)).setVisibility(4);
-            FloatingClockActivity floatingClockActivity2 = owner;
-            ((LinearLayout) floatingClockActivity2.findView(R.id.top_bar)).setVisibility(0);
-            ((LinearLayout) floatingClockActivity2.findView(R.id.top_bar_clock_font_size)).setVisibility(8);
-            ((LinearLayout) floatingClockActivity2.findView(R.id.top_bar_font_size)).setVisibility(8);
-            ((LinearLayout) floatingClockActivity2.findView(R.id.top_bar_alarm)).setVisibility(8);
+            FloatingClockActivity activity = owner;
+            ((LinearLayout) activity.findView(R.id.top_bar)).setVisibility(0);
+            ((LinearLayout) activity.findView(R.id.top_bar_clock_font_size)).setVisibility(8);
+            ((LinearLayout) activity.findView(R.id.top_bar_font_size)).setVisibility(8);
+            ((LinearLayout) activity.findView(R.id.top_bar_alarm)).setVisibility(8);
         }
         // Cleared in both branches; onAnimationEnd also runs after a cancel, so the flag is reset
         // then too.
         FloatingClockActivity.setAnimating(owner, false);
     }
 
-    AnimationEndListener(FloatingClockActivity floatingClockActivity2, boolean z) {
-        this.owner = floatingClockActivity2;
-        this.visible = z;
+    AnimationEndListener(FloatingClockActivity owner, boolean visible) {
+        this.owner = owner;
+        this.visible = visible;
     }
 
     /**

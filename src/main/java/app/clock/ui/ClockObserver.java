@@ -30,33 +30,33 @@ public final class ClockObserver implements Observer {
     public final FloatingClockActivity owner;
 
     @Override
-    public void onChanged(Object obj) {
+    public void onChanged(Object value) {
         // 8 is View.GONE; cases 1 and 2 change it to 0, View.VISIBLE, only for true.
-        int i2 = 8;
+        int visibility = 8;
         switch (kind) {
             case 0: {
-                FloatingClockActivity floatingClockActivity = owner;
-                FlipClockBean flipClockBean = (FlipClockBean) obj;
+                FloatingClockActivity activity = owner;
+                FlipClockBean bean = (FlipClockBean) value;
 
-                Intrinsics.checkNotNullParameter(floatingClockActivity, "this$0");
-                ((ImageMaskView) floatingClockActivity.findView(R.id.clock_mask)).setBackgroundColor(flipClockBean.getDigitHeight());
-                ImageMaskView imaskView = (ImageMaskView) floatingClockActivity.findView(R.id.clock_mask);
-                Segment[] upperPatternArray = flipClockBean.getSegments();
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                ((ImageMaskView) activity.findView(R.id.clock_mask)).setBackgroundColor(bean.getDigitHeight());
+                ImageMaskView maskView = (ImageMaskView) activity.findView(R.id.clock_mask);
+                Segment[] segments = bean.getSegments();
                 // Cleared first so each new bean replaces the decorations instead of stacking
                 // them; null segments leave the mask empty.
-                imaskView.removeAllViews();
-                if (upperPatternArray != null) {
-                    Iterator iterator = ArrayIteratorKt.iterator(upperPatternArray);
+                maskView.removeAllViews();
+                if (segments != null) {
+                    Iterator iterator = ArrayIteratorKt.iterator(segments);
                     while (iterator.hasNext()) {
-                        Segment pattern = (Segment) iterator.next();
-                        ImageView imageView = new ImageView(imaskView.getContext());
+                        Segment segment = (Segment) iterator.next();
+                        ImageView imageView = new ImageView(maskView.getContext());
                         imageView.setAdjustViewBounds(true);
-                        imageView.setImageResource(pattern.getImageResource());
+                        imageView.setImageResource(segment.getImageResource());
                         // -2 is WRAP_CONTENT for both width and height.
                         RelativeLayout.LayoutParams layoutParams =
                                 new RelativeLayout.LayoutParams(-2, -2);
                         // Layout rules by alignment ordinal; some cases fall through to add a second rule.
-                        switch (pattern.getAlignment().ordinal()) {
+                        switch (segment.getAlignment().ordinal()) {
                             // RelativeLayout verbs: 11 align parent right, 12 align parent bottom,
                             // 13 center in parent, 14 center horizontal, 15 center vertical.
                             // Ordinals 5, 4 and 7 fall through to combine two rules, e.g. 5 gives
@@ -86,100 +86,100 @@ public final class ClockObserver implements Observer {
                             default:
                                 break;
                         }
-                        imaskView.addView(imageView, layoutParams);
+                        maskView.addView(imageView, layoutParams);
 
                     }
                 }
-                ((FlipClockView) floatingClockActivity.findView(R.id.flip_clock)).flipAll();
-                ((TextView) floatingClockActivity.findView(R.id.clock_date)).setTextColor(flipClockBean.getGapWidth());
-                ((TextView) floatingClockActivity.findView(R.id.clock_week)).setTextColor(flipClockBean.getGapWidth());
+                ((FlipClockView) activity.findView(R.id.flip_clock)).flipAll();
+                ((TextView) activity.findView(R.id.clock_date)).setTextColor(bean.getGapWidth());
+                ((TextView) activity.findView(R.id.clock_week)).setTextColor(bean.getGapWidth());
                 FloatingClock.INSTANCE.updateLayout();
                 return;
             }
             case 1: {
-                FloatingClockActivity floatingClockActivity2 = owner;
-                Boolean bool = (Boolean) obj;
-                Intrinsics.checkNotNullParameter(floatingClockActivity2, "this$0");
-                TextView textView2 = (TextView) floatingClockActivity2.findView(R.id.clock_date);
-                Intrinsics.checkNotNullExpressionValue(bool, "it");
-                if (bool.booleanValue()) {
-                    i2 = 0;
+                FloatingClockActivity activity = owner;
+                Boolean showDate = (Boolean) value;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                TextView dateView = (TextView) activity.findView(R.id.clock_date);
+                Intrinsics.checkNotNullExpressionValue(showDate, "it");
+                if (showDate.booleanValue()) {
+                    visibility = 0;
                 }
-                textView2.setVisibility(i2);
+                dateView.setVisibility(visibility);
                 return;
             }
             case 2: {
-                FloatingClockActivity floatingClockActivity2 = owner;
-                Boolean bool = (Boolean) obj;
-                Intrinsics.checkNotNullParameter(floatingClockActivity2, "this$0");
-                TextView textView2 = (TextView) floatingClockActivity2.findView(R.id.clock_week);
-                Intrinsics.checkNotNullExpressionValue(bool, "it");
-                if (bool.booleanValue()) {
-                    i2 = 0;
+                FloatingClockActivity activity = owner;
+                Boolean showWeek = (Boolean) value;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                TextView weekView = (TextView) activity.findView(R.id.clock_week);
+                Intrinsics.checkNotNullExpressionValue(showWeek, "it");
+                if (showWeek.booleanValue()) {
+                    visibility = 0;
                 }
-                textView2.setVisibility(i2);
+                weekView.setVisibility(visibility);
                 return;
             }
             case 3: {
-                FloatingClockActivity floatingClockActivity2 = owner;
-                Boolean bool2 = (Boolean) obj;
+                FloatingClockActivity activity = owner;
+                Boolean bool2 = (Boolean) value;
                 // The Boolean value is not read; any emission restarts ticking and relayouts the
                 // floating clock.
-                Intrinsics.checkNotNullParameter(floatingClockActivity2, "this$0");
-                ((FlipClockView) floatingClockActivity2.findView(R.id.flip_clock)).startTicking();
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                ((FlipClockView) activity.findView(R.id.flip_clock)).startTicking();
                 FloatingClock.INSTANCE.updateLayout();
                 return;
             }
             case 4: {
-                FloatingClockActivity floatingClockActivity2 = owner;
-                String str2 = (String) obj;
-                Intrinsics.checkNotNullParameter(floatingClockActivity2, "this$0");
-                FlipClockView flipClockView = (FlipClockView) floatingClockActivity2.findView(R.id.flip_clock);
-                Intrinsics.checkNotNullExpressionValue(str2, "it");
+                FloatingClockActivity activity = owner;
+                String textSize = (String) value;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                FlipClockView flipClockView = (FlipClockView) activity.findView(R.id.flip_clock);
+                Intrinsics.checkNotNullExpressionValue(textSize, "it");
                 // The string goes straight to setTextSize; ticking is restarted and the cards are
                 // relaid in the new size.
-                flipClockView.setTextSize(str2);
-                ((FlipClockView) floatingClockActivity2.findView(R.id.flip_clock)).startTicking();
-                ((FlipClockView) floatingClockActivity2.findView(R.id.flip_clock)).flipAll();
+                flipClockView.setTextSize(textSize);
+                ((FlipClockView) activity.findView(R.id.flip_clock)).startTicking();
+                ((FlipClockView) activity.findView(R.id.flip_clock)).flipAll();
                 return;
             }
             case 5: {
-                FloatingClockActivity floatingClockActivity2 = owner;
-                Boolean bool2 = (Boolean) obj;
-                Intrinsics.checkNotNullParameter(floatingClockActivity2, "this$0");
-                ((FlipClockView) floatingClockActivity2.findView(R.id.flip_clock)).startTicking();
-                ((FlipClockView) floatingClockActivity2.findView(R.id.flip_clock)).flipAll();
+                FloatingClockActivity activity = owner;
+                Boolean bool2 = (Boolean) value;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                ((FlipClockView) activity.findView(R.id.flip_clock)).startTicking();
+                ((FlipClockView) activity.findView(R.id.flip_clock)).flipAll();
                 FloatingClock.INSTANCE.updateLayout();
                 return;
             }
             case 6: {
-                FloatingClockActivity floatingClockActivity2 = owner;
-                Boolean bool2 = (Boolean) obj;
+                FloatingClockActivity activity = owner;
+                Boolean bool2 = (Boolean) value;
                 // Negating unboxes the Boolean, which throws NullPointerException on null; the
                 // switch shows the inverse of the value.
-                Intrinsics.checkNotNullParameter(floatingClockActivity2, "this$0");
-                ((ThemeSwitch) floatingClockActivity2.findView(R.id.switch_card_style)).setChecked(!bool2);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                ((ThemeSwitch) activity.findView(R.id.switch_card_style)).setChecked(!bool2);
                 return;
             }
             case 7:
-                FloatingClockActivity.onTextSizeChanged(owner, (String) obj);
+                FloatingClockActivity.onTextSizeChanged(owner, (String) value);
                 return;
             case 8:
-                FloatingClockActivity.onClockBeanChanged(owner, (FlipClockBean) obj);
+                FloatingClockActivity.onClockBeanChanged(owner, (FlipClockBean) value);
                 return;
             default:
                 // Any other kind casts the value to String, so a value of another type throws
                 // ClassCastException.
-                FloatingClockActivity.onFloatingSizeChanged(owner, (String) obj);
+                FloatingClockActivity.onFloatingSizeChanged(owner, (String) value);
         }
     }
 
-    public ClockObserver(FloatingClockActivity floatingClockActivity, int i) {
-        kind = i;
+    public ClockObserver(FloatingClockActivity owner, int observerKind) {
+        kind = observerKind;
         // Every kind takes the single default branch, which only stores the owner.
-        switch (i) {
+        switch (observerKind) {
             default:
-                this.owner = floatingClockActivity;
+                this.owner = owner;
                 return;
         }
     }

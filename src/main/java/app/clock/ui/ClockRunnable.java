@@ -27,8 +27,8 @@ public final class ClockRunnable implements Runnable {
         }
     }
 
-    public ClockRunnable(FloatingClockActivity floatingClockActivity2, int i) {
-        this.kind = i;
-        this.owner = floatingClockActivity2;
+    public ClockRunnable(FloatingClockActivity owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 }

@@ -55,26 +55,26 @@ public class FloatingClockActivity extends ThemedActivity {
         this.visible = true;
     }
 
-    private void setControlsVisible(boolean b) {
+    private void setControlsVisible(boolean show) {
         // Requests for the state already set, or made while a fade is running, are dropped.
         // Because visible is updated before the fade starts, a toggle during a fade still reads
         // the target state.
-        if (b == this.visible || this.animating) {
+        if (show == this.visible || this.animating) {
             return;
         }
         // Drops any pending auto-hide, so an older timer cannot hide controls that were just shown
         // again.
         this.hideHandler.removeCallbacksAndMessages(null);
-        this.visible = b;
+        this.visible = show;
         // Only setAnimating can clear this. Until it is called with false, every later show or
         // hide request is ignored.
         this.animating = true;
         // Fades from 0 to 1 when showing and from 1 to 0 when hiding, over half a second.
-        final ObjectAnimator ofFloat = ObjectAnimator.ofFloat((ThemeCardLayout) this.findView(R.id.clock_control_card), "alpha", new float[] { b ? 0.0f : 1.0f, b ? 1.0f : 0.0f });
-        ofFloat.setDuration(500L);
-        ofFloat.addListener(new AnimationEndListener(this, b));
-        ofFloat.start();
-        if (b) {
+        final ObjectAnimator fadeAnimator = ObjectAnimator.ofFloat((ThemeCardLayout) this.findView(R.id.clock_control_card), "alpha", new float[] { show ? 0.0f : 1.0f, show ? 1.0f : 0.0f });
+        fadeAnimator.setDuration(500L);
+        fadeAnimator.addListener(new AnimationEndListener(this, show));
+        fadeAnimator.start();
+        if (show) {
             // Shown controls hide themselves again after 5 seconds unless the timer is reset.
             this.hideHandler.postDelayed(new ClockRunnable(this, 2), 5000L);
         }
@@ -355,8 +355,8 @@ public class FloatingClockActivity extends ThemedActivity {
     }
 
     @Override
-    public void onWindowFocusChanged(final boolean b) {
-        super.onWindowFocusChanged(b);
+    public void onWindowFocusChanged(final boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
         // Runs half a second after every focus change. Nothing cancels earlier posts, so rapid
         // focus changes queue several runs.
         this.focusHandler.postDelayed(new ClockRunnable(this, 0), 500L);
@@ -367,14 +367,14 @@ public class FloatingClockActivity extends ThemedActivity {
     }
 
     // Looks a view up once and keeps it for later calls.
-    public View findView(final int n) {
+    public View findView(final int id) {
         // Lookups are cached by view id. A null result is not cached, so a missing view is looked
         // up again on every call.
-        View view = this.viewCache.get(n);
+        View view = this.viewCache.get(id);
         if (view == null) {
-            view = this.findViewById(n);
+            view = this.findViewById(id);
             if (view != null) {
-                this.viewCache.put(n, view);
+                this.viewCache.put(id, view);
             }
         }
         return view;

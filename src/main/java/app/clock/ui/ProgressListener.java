@@ -7,17 +7,17 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ProgressListener implements SeekBar.OnSeekBarChangeListener {
     final FloatingClockActivity owner;
 
-    ProgressListener(FloatingClockActivity floatingClockActivity2) {
-        this.owner = floatingClockActivity2;
+    ProgressListener(FloatingClockActivity owner) {
+        this.owner = owner;
     }
 
     /**
      * Runs for programmatic changes as well as drags, since the from-user flag is ignored; each
      * change stores the progress and restarts the hide timer.
      */
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         Intrinsics.checkNotNullParameter(seekBar, "seekBar");
-        owner.getViewModel().setProgress(i);
+        owner.getViewModel().setProgress(progress);
         owner.resetHideTimer();
     }
 

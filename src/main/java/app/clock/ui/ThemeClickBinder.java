@@ -6,11 +6,11 @@ import com.caldazo.walkr.theme.ThemeRectRelativeLayout;
 
 public final class ThemeClickBinder {
     /**
-     * Attaches the click listener for index i, then returns view i2 looked up in the activity, not
+     * Attaches the click listener for index actionId, then returns view nextViewId looked up in the activity, not
      * inside the layout.
      */
-    public static View bindClick(FloatingClockActivity floatingClockActivity2, int i, ThemeRectRelativeLayout themeRectRelativeLayout, int i2) {
-        themeRectRelativeLayout.setOnClickListener(new SettingClickListener(floatingClockActivity2, i));
-        return floatingClockActivity2.findView(i2);
+    public static View bindClick(FloatingClockActivity activity, int actionId, ThemeRectRelativeLayout clickTarget, int nextViewId) {
+        clickTarget.setOnClickListener(new SettingClickListener(activity, actionId));
+        return activity.findView(nextViewId);
     }
 }

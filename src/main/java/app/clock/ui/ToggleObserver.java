@@ -14,17 +14,17 @@ public final class ToggleObserver implements Observer {
     public final int kind;
 
     @Override
-    public void onChanged(Object obj) {
+    public void onChanged(Object value) {
         switch (this.kind) {
             case 0:
                 // The values are only cast, not used; a value of the wrong type still throws
                 // ClassCastException.
-                String str = (String) obj;
+                String str = (String) value;
                 int i2 = FloatingClockActivity.FLAG_NONE;
                 FloatingClock.INSTANCE.updateLayout();
                 return;
             default:
-                Integer num = (Integer) obj;
+                Integer num = (Integer) value;
                 int i3 = FloatingClockActivity.FLAG_NONE;
                 FloatingClock.INSTANCE.applyAlpha();
         }
@@ -35,7 +35,7 @@ public final class ToggleObserver implements Observer {
         integerObserver = new ToggleObserver(1);
     }
 
-    public ToggleObserver(int i) {
-        kind = i;
+    public ToggleObserver(int observerKind) {
+        kind = observerKind;
     }
 }

@@ -23,27 +23,27 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SettingsViewHolderFactory extends BaseSectionAdapter {
     @Override
-    protected ViewBinder createContentHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        if (i == 1000) {
+    protected ViewBinder createContentHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        if (viewType == 1000) {
             // Types 1000 and 1001 inflate the same layout and differ only in the SettingsBinder
             // argument, 0 or 1. The inflated root must be a ViewGroup or the cast throws.
-            ViewGroup view = (ViewGroup) ViewUtils.inflateChild(viewGroup, R.layout.settings_section_card);
+            ViewGroup view = (ViewGroup) ViewUtils.inflateChild(parent, R.layout.settings_section_card);
             ViewBinder presenter = new ViewBinder(view);
             presenter.add(0, new SettingsBinder(0));
             Intrinsics.checkNotNullExpressionValue(presenter, "GroupPresenter(view).add(SettingClockPresenter())");
             return presenter;
-        } else if (i == 1001) {
-            ViewGroup view = (ViewGroup) ViewUtils.inflateChild(viewGroup, R.layout.settings_section_card);
+        } else if (viewType == 1001) {
+            ViewGroup view = (ViewGroup) ViewUtils.inflateChild(parent, R.layout.settings_section_card);
             ViewBinder presenter = new ViewBinder(view);
             presenter.add(0, new SettingsBinder(1));
             Intrinsics.checkNotNullExpressionValue(presenter, "GroupPresenter(view).add…ttingFunctionPresenter())");
             return presenter;
-        } else if (i != 1003) {
+        } else if (viewType != 1003) {
             // Any type not matched here, 1002 included, is left to the base adapter's rows.
-            switch (i) {
+            switch (viewType) {
                 case 2000:
-                    ViewBinder presenter = new ViewBinder(new FrameLayout(viewGroup.getContext()));
+                    ViewBinder presenter = new ViewBinder(new FrameLayout(parent.getContext()));
                     AdManager.getInstance();
                     presenter.add(0, new SmallAdPresenter());
                     Intrinsics.checkNotNullExpressionValue(presenter, "GroupPresenter(FrameLayo…tance.smallAdPresenter())");
@@ -51,7 +51,7 @@ public final class SettingsViewHolderFactory extends BaseSectionAdapter {
             }
             return null;
         } else {
-            ViewGroup view = (ViewGroup) ViewUtils.inflateChild(viewGroup, R.layout.item_clock_theme);
+            ViewGroup view = (ViewGroup) ViewUtils.inflateChild(parent, R.layout.item_clock_theme);
             ViewBinder presenter = new ViewBinder(view);
             presenter.add(0, new FlipClockItemHolder());
             Intrinsics.checkNotNullExpressionValue(presenter, "GroupPresenter(view).add(ThemeItemPresenter())");

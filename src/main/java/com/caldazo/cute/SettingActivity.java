@@ -34,29 +34,29 @@ public final class SettingActivity extends ThemedToolbarActivity {
 
     @Override
     protected List createItems() {
-        boolean z;
-        List arrayList = new ArrayList();
+        boolean showAd;
+        List items = new ArrayList();
         ItemModel itemModel;
         // The first row takes the detail click listener only when TextSizes reports a package
         // change; otherwise it is shown without one.
         if (TextSizes.isPackageChanged(this)) {
             if ("".length() > 0) {
-                z = true;
+                showAd = true;
             } else {
-                z = false;
+                showAd = false;
             }
-            if (z) {
-                arrayList.add(new ItemModel(2000, ""));
+            if (showAd) {
+                items.add(new ItemModel(2000, ""));
             }
             itemModel = new ItemModel(666003, null, null, this.clickListener);
         } else {
             itemModel = new ItemModel(666003, null, null);
         }
         // Row order is fixed: the 666003 row first, then 1000, 1001 and 666001.
-        arrayList.add(itemModel);
-        arrayList.add(new ItemModel(1000));
-        arrayList.add(new ItemModel(1001));
-        arrayList.add(new ItemModel(666001));
-        return arrayList;
+        items.add(itemModel);
+        items.add(new ItemModel(1000));
+        items.add(new ItemModel(1001));
+        items.add(new ItemModel(666001));
+        return items;
     }
 }

@@ -29,29 +29,29 @@ public final class SettingActivity extends ThemedToolbarActivity {
 
     @Override
     protected List createItems() {
-        boolean z;
-        List arrayList = new ArrayList();
+        boolean showAd;
+        List items = new ArrayList();
         ItemModel itemModel;
         // On a package change the 666004 row carries the last package name; otherwise that slot is
         // null.
         if (TextSizes.isPackageChanged(this)) {
             if ("".length() > 0) {
-                z = true;
+                showAd = true;
             } else {
-                z = false;
+                showAd = false;
             }
-            if (z) {
-                arrayList.add(new ItemModel(2000, "", Integer.valueOf(R.layout.ad_container_empty)));
+            if (showAd) {
+                items.add(new ItemModel(2000, "", Integer.valueOf(R.layout.ad_container_empty)));
             }
             itemModel = new ItemModel(666004, null, TextSizes.getLastPackageName());
         } else {
             itemModel = new ItemModel(666004, null, null);
         }
         // Row order is fixed: the 666004 row first, then 1000, 1001 and 666002.
-        arrayList.add(itemModel);
-        arrayList.add(new ItemModel(1000));
-        arrayList.add(new ItemModel(1001));
-        arrayList.add(new ItemModel(666002));
-        return arrayList;
+        items.add(itemModel);
+        items.add(new ItemModel(1000));
+        items.add(new ItemModel(1001));
+        items.add(new ItemModel(666002));
+        return items;
     }
 }
