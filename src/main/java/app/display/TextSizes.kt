@@ -36,41 +36,41 @@ object TextSizes {
     }
 
     /**
-     * Example: non-flat, unknown scale, base 120 gives a header of 120 × 1.30 = 156.
+     * Example: non-flat, unknown sizeKey, base 120 gives a header of 120 × 1.30 = 156.
      */
     @JvmStatic
-    fun getHeaderTextSize(width: Int, scale: String): Float =
-        getBaseTextSize(width, scale) * if (isFlatStyle) 1.75f else when (scale) {
+    fun getHeaderTextSize(width: Int, sizeKey: String): Float =
+        getBaseTextSize(width, sizeKey) * if (isFlatStyle) 1.75f else when (sizeKey) {
             "text_size_large" -> 1.45f
             "text_size_largest" -> 1.60f
             else -> 1.30f
         }
 
     @JvmStatic
-    fun getDisplayTextSize(width: Int, scale: String): Float =
-        getBaseTextSize(width, scale) * if (isFlatStyle) 0.80f else when (scale) {
+    fun getDisplayTextSize(width: Int, sizeKey: String): Float =
+        getBaseTextSize(width, sizeKey) * if (isFlatStyle) 0.80f else when (sizeKey) {
             "text_size_large" -> 0.55f
             "text_size_largest" -> 0.70f
             else -> 0.45f
         }
 
     /**
-     * Returns a fraction of the width. Example: seconds shown, non-flat, unknown scale, width 1000
+     * Returns a fraction of the width. Example: seconds shown, non-flat, unknown sizeKey, width 1000
      * gives 0.12 × 1000 = 120.
      */
     @JvmStatic
-    fun getBaseTextSize(width: Int, scale: String): Float =
+    fun getBaseTextSize(width: Int, sizeKey: String): Float =
         (if (isSecondShown) {
             // Flat style multiplies one base fraction by the scale factor, so "text_size_large"
             // gives 1.3 × 0.10 = 0.13.
-            if (isFlatStyle) scale.scale() * .10f else when (scale) {
+            if (isFlatStyle) sizeKey.scale() * .10f else when (sizeKey) {
                 "text_size_large" -> 0.135f
                 "text_size_largest" -> 0.14f
                 "text_size_small" -> .096f
                 else -> .12f
             }
         } else {
-            if (isFlatStyle) scale.scale() * .12f else when (scale) {
+            if (isFlatStyle) sizeKey.scale() * .12f else when (sizeKey) {
                 "text_size_large" -> 0.17f
                 "text_size_largest" -> 0.19f
                 "text_size_small" -> .12f

@@ -68,13 +68,13 @@ object FloatingClock {
         val padding = FlipApp.app.resources.getDimensionPixelSize(R.dimen.floating_window_padding)
         // Radius and side margins both scale with this. For example, a base of 120 gives radius 26
         // plus padding and margin 20 plus padding.
-        val digitSize = TextSizes.getBaseTextSize(flipView.getDigitSize(), "text_size_noraml")
+        val baseSize = TextSizes.getBaseTextSize(flipView.getDigitSize(), "text_size_noraml")
         viewRoot.run {
-            setRadius((digitSize * 2 / 9).toInt() + padding)
+            setRadius((baseSize * 2 / 9).toInt() + padding)
             setColor2(WeekConfig.loadWeekDay().digitHeight)
         }
         val params = flipView.layoutParams as RelativeLayout.LayoutParams
-        val margin = padding + (digitSize / 6).toInt()
+        val margin = padding + (baseSize / 6).toInt()
         params.rightMargin = margin
         params.leftMargin = margin
 

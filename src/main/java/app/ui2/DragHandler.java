@@ -27,12 +27,12 @@ class DragHandler extends Handler {
       owner.layoutParams.x = Math.min(Math.max(bounds.left, (int) offsetX), bounds.right);
       owner.layoutParams.y = Math.min(Math.max(bounds.top, (int) offsetY), bounds.bottom);
       owner.updateWindowLayout();
-      var msg2 = Message.obtain();
-      msg2.what = 1;
-      msg2.arg1 = 2;
+      var nextTick = Message.obtain();
+      nextTick.what = 1;
+      nextTick.arg1 = 2;
       // Reschedules itself every 10 ms; the loop ends only when message 1 is removed or the owner
       // is gone.
-      sendMessageAtTime(msg2, SystemClock.uptimeMillis() + 10L);
+      sendMessageAtTime(nextTick, SystemClock.uptimeMillis() + 10L);
     }
   }
 

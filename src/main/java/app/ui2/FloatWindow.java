@@ -223,7 +223,7 @@ public class FloatWindow extends FrameLayout {
         return true;
       case 1:
       case 3:
-        var temp = longPressed;
+        var wasLongPressed = longPressed;
         longPressed = false;
         longPressHandler.removeMessages(0);
         // The drag loop stops on any up, also one of another gesture, which is then ignored.
@@ -252,7 +252,7 @@ public class FloatWindow extends FrameLayout {
           // Animates from the clamped drop point to the dock target.
           animateTo(moveEndX, moveEndY, targetX, targetY);
         } else {
-          if (!temp) {
+          if (!wasLongPressed) {
             // A tap that was not a long press becomes a click on whatever lies under the finger.
             dispatchClickAt(contentView, me.getRawX(), me.getRawY());
           }
@@ -353,14 +353,14 @@ public class FloatWindow extends FrameLayout {
    * when that child declines.
    */
   private void dispatchClickAt(View view, float rawX, float rawY) {
-    var viewX = (int) rawX;
-    var viewY = (int) rawY;
-    if (!isPointInView(view, viewX, viewY) || view.getVisibility() != View.VISIBLE || !view.performClick()) {
+    var screenX = (int) rawX;
+    var screenY = (int) rawY;
+    if (!isPointInView(view, screenX, screenY) || view.getVisibility() != View.VISIBLE || !view.performClick()) {
       if (view instanceof ViewGroup) {
         var group = (ViewGroup) view;
         for (var i = 0; i < group.getChildCount(); ++i) {
           var child = group.getChildAt(i);
-          if (isPointInView(child, viewX, viewY) && !child.performClick() && child instanceof ViewGroup) {
+          if (isPointInView(child, screenX, screenY) && !child.performClick() && child instanceof ViewGroup) {
             var childGroup = (ViewGroup) child;
             for (var j = 0; j < childGroup.getChildCount(); ++j) {
               dispatchClickAt(childGroup.getChildAt(j), rawX, rawY);

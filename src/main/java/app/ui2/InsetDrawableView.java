@@ -25,23 +25,23 @@ public class InsetDrawableView extends View implements ThemeAware {
         super(context, attrs, 0);
         ThemeManager.getInstance().register(this);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleAttributes.INSET_DRAWABLE_VIEW);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleAttributes.INSET_DRAWABLE_VIEW);
         // With the default 8dp padding and 2dp inset, the inner layer gets radius 8 - 2 = 6dp and
         // sits 2dp inside the outer one.
-        inset = a.getDimensionPixelOffset(2, ViewUtils.dpToPx(2, context));
-        padding = a.getDimensionPixelOffset(4, ViewUtils.dpToPx(8, context));
-        color = a.getColor(0, 0);
+        inset = typedArray.getDimensionPixelOffset(2, ViewUtils.dpToPx(2, context));
+        padding = typedArray.getDimensionPixelOffset(4, ViewUtils.dpToPx(8, context));
+        color = typedArray.getColor(0, 0);
         // The stroke colour defaults to the fill colour at 30% alpha, so it must be read after
         // color.
-        strokeColor = a.getColor(1, ThemeColors.withAlpha(color, 0.3f));
-        a.recycle();
+        strokeColor = typedArray.getColor(1, ThemeColors.withAlpha(color, 0.3f));
+        typedArray.recycle();
 
         int backgroundColor = getResources().getColor(R.color.md_grey_900);
-        Drawable[] layer = new Drawable[2];
-        layer[0] = createLayer(backgroundColor, padding);
-        layer[1] = createLayer(color, padding - inset);
+        Drawable[] layers = new Drawable[2];
+        layers[0] = createLayer(backgroundColor, padding);
+        layers[1] = createLayer(color, padding - inset);
 
-        LayerDrawable background = new LayerDrawable(layer);
+        LayerDrawable background = new LayerDrawable(layers);
         // Only layer 1 is inset, leaving a ring of the background colour inset pixels wide.
         background.setLayerInset(1, inset, inset, inset, inset);
         setBackgroundDrawable(background);

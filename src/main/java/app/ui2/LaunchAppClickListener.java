@@ -10,13 +10,13 @@ public final class LaunchAppClickListener implements View.OnClickListener {
   public final UltimateActivity activity;
   public final Intent intent;
   @Override public final void onClick(View view) {
-     var ac = activity;
-    var it = intent;
+     var hostActivity = activity;
+    var sourceIntent = intent;
     int resId = UltimateActivity.DEFAULT_RES_ID;
     // The package comes from the package_name extra, and the activity finishes after the store is
     // opened.
-    ViewUtils.openAppStore(ac, it.getStringExtra("package_name"));
-    ac.finish();
+    ViewUtils.openAppStore(hostActivity, sourceIntent.getStringExtra("package_name"));
+    hostActivity.finish();
   }
 
   public LaunchAppClickListener(UltimateActivity activity, Intent intent) {

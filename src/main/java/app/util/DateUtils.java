@@ -55,9 +55,9 @@ public final class DateUtils {
      */
     public static final String formatDate(Date date) {
         Intrinsics.checkNotNullParameter(date, "date");
-        String format = dateFormat.format(date);
-        Intrinsics.checkNotNullExpressionValue(format, "format.format(date)");
-        return format;
+        String formattedDate = dateFormat.format(date);
+        Intrinsics.checkNotNullExpressionValue(formattedDate, "format.format(date)");
+        return formattedDate;
     }
 
     /**
@@ -69,10 +69,10 @@ public final class DateUtils {
 
     public static final String getWeekName(Date date) {
         Intrinsics.checkNotNullParameter(date, "date");
-        Calendar instance = Calendar.getInstance();
-        instance.setTime(date);
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
         // Calendar.DAY_OF_WEEK runs from 1 (Sunday) to 7
-        String weekName = weekNames[instance.get(7) - 1];
+        String weekName = weekNames[calendar.get(7) - 1];
         Intrinsics.checkNotNullExpressionValue(weekName, "WEEKS[week]");
         return weekName;
     }

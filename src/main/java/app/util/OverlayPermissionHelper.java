@@ -21,9 +21,9 @@ public class OverlayPermissionHelper {
             return false;
         }
         // Any earlier dialog is dismissed first, so only one is showing.
-        ConfirmDialog confirmDialog = dialog;
-        if (confirmDialog != null) {
-            confirmDialog.dismiss();
+        ConfirmDialog previousDialog = dialog;
+        if (previousDialog != null) {
+            previousDialog.dismiss();
         }
         dialog = new ConfirmDialog(context, R.layout.dialog_overlay_permission, true, true);
         // Touching outside no longer closes this dialog, unlike the ConfirmDialog default.

@@ -37,9 +37,9 @@ public final class PrefsKt {
         Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
         SharedPreferences sharedPreferences = prefs;
         if (sharedPreferences != null) {
-            String string = sharedPreferences.getString(key, defaultValue);
+            String value = sharedPreferences.getString(key, defaultValue);
             // A null result becomes "", so callers never receive null.
-            return string == null ? "" : string;
+            return value == null ? "" : value;
         }
         Intrinsics.throwUninitializedPropertyAccessException("sp");
         throw null;

@@ -49,10 +49,10 @@ public class ViewHelper {
         currentView = view;
     }
 
-    public ViewHelper setText(CharSequence charSequence) {
+    public ViewHelper setText(CharSequence text) {
         View view = currentView;
         if (view instanceof TextView) {
-            ((TextView) view).setText(charSequence);
+            ((TextView) view).setText(text);
         }
         return this;
     }

@@ -20,10 +20,10 @@ class FlipClockItemHolder : BindingItem() {
     companion object {
         /**
          * Every helper here reads item, a lateinit set in bind, so calling one before bind throws.
-         * A null bindingTheme also throws here.
+         * A null currentTheme also throws here.
          */
-        fun refreshSelected(holder: FlipClockItemHolder, bindingTheme: FlipClockBean?) {
-            val name = bindingTheme!!.name
+        fun refreshSelected(holder: FlipClockItemHolder, currentTheme: FlipClockBean?) {
+            val name = currentTheme!!.name
             val selected = name == holder.item.name
             // INVISIBLE keeps the layout size, so items don't shift when the selection moves.
             holder.view.findViewById<ThemeRectRelativeLayout>(R.id.selected_bg).visibility = if (selected) View.VISIBLE else View.INVISIBLE

@@ -80,8 +80,8 @@ class FlipClockView(context: Context, attrs: AttributeSet?) : LinearLayout(conte
         (this.findCachedView(R.id.group_second) as FlipGroupView).setSizeLevel(digitSize)
     }
 
-    fun setTextSize(size: String) {
-        textSizeKey = size
+    fun setTextSize(sizeKey: String) {
+        textSizeKey = sizeKey
         (this.findCachedView(R.id.group_hour_10) as FlipGroupView).setSizeName(textSizeKey)
         (this.findCachedView(R.id.group_hour) as FlipGroupView).setSizeName(textSizeKey)
         (this.findCachedView(R.id.group_minute_10) as FlipGroupView).setSizeName(textSizeKey)
@@ -123,22 +123,22 @@ class FlipClockView(context: Context, attrs: AttributeSet?) : LinearLayout(conte
             } else {
                 0
             }
-            val params: MarginLayoutParams
+            val secondContainerParams: MarginLayoutParams
             // Only portrait with layoutStyle 1 gets top and bottom offsets on the containers.
             // Every other case offsets left and right.
             if (!TextSizes.isPortrait || view.layoutStyle != 1) {
-                val params2 = (view.findCachedView(R.id.hour_container) as LinearLayout).layoutParams as MarginLayoutParams
-                params2.leftMargin = basicPadding
-                params2.rightMargin = basicPadding
-                (view.findCachedView(R.id.hour_container) as LinearLayout).layoutParams = params2
-                val params3 = (view.findCachedView(R.id.minute_container) as LinearLayout).layoutParams as MarginLayoutParams
-                params3.leftMargin = basicPadding
-                params3.rightMargin = basicPadding
-                (view.findCachedView(R.id.minute_container) as LinearLayout).layoutParams = params3
-                params =
+                val hourContainerParams = (view.findCachedView(R.id.hour_container) as LinearLayout).layoutParams as MarginLayoutParams
+                hourContainerParams.leftMargin = basicPadding
+                hourContainerParams.rightMargin = basicPadding
+                (view.findCachedView(R.id.hour_container) as LinearLayout).layoutParams = hourContainerParams
+                val minuteContainerParams = (view.findCachedView(R.id.minute_container) as LinearLayout).layoutParams as MarginLayoutParams
+                minuteContainerParams.leftMargin = basicPadding
+                minuteContainerParams.rightMargin = basicPadding
+                (view.findCachedView(R.id.minute_container) as LinearLayout).layoutParams = minuteContainerParams
+                secondContainerParams =
                     (view.findCachedView(R.id.second_container) as LinearLayout).layoutParams as MarginLayoutParams
-                params.leftMargin = basicPadding
-                params.rightMargin = basicPadding
+                secondContainerParams.leftMargin = basicPadding
+                secondContainerParams.rightMargin = basicPadding
             } else {
                 val params2 = (view.findCachedView(R.id.hour_container) as LinearLayout).layoutParams as MarginLayoutParams
                 params2.topMargin = basicPadding
@@ -148,23 +148,23 @@ class FlipClockView(context: Context, attrs: AttributeSet?) : LinearLayout(conte
                 params3.topMargin = basicPadding
                 params3.bottomMargin = basicPadding
                 (view.findCachedView(R.id.minute_container) as LinearLayout).layoutParams = params3
-                params =
+                secondContainerParams =
                     (view.findCachedView(R.id.second_container) as LinearLayout).layoutParams as MarginLayoutParams
-                params.topMargin = basicPadding
-                params.bottomMargin = basicPadding
+                secondContainerParams.topMargin = basicPadding
+                secondContainerParams.bottomMargin = basicPadding
             }
-            (view.findCachedView(R.id.second_container) as LinearLayout).layoutParams = params
+            (view.findCachedView(R.id.second_container) as LinearLayout).layoutParams = secondContainerParams
             // The ones-digit group of each pair gets the same negative left margin. For example, a
             // basePadding of 8 gives -8, pulling it 8 px toward the tens group.
-            val params2 = (view.findCachedView(R.id.group_hour) as FlipGroupView).layoutParams as MarginLayoutParams
-            params2.leftMargin = basicPadding
-            (view.findCachedView(R.id.group_hour) as FlipGroupView).layoutParams = params2
-            val params3 = (view.findCachedView(R.id.group_minute) as FlipGroupView).layoutParams as MarginLayoutParams
-            params3.leftMargin = basicPadding
-            (view.findCachedView(R.id.group_minute) as FlipGroupView).layoutParams = params3
-            val params4 = (view.findCachedView(R.id.group_second) as FlipGroupView).layoutParams as MarginLayoutParams
-            params4.leftMargin = basicPadding
-            (view.findCachedView(R.id.group_second) as FlipGroupView).layoutParams = params4
+            val hourGroupParams = (view.findCachedView(R.id.group_hour) as FlipGroupView).layoutParams as MarginLayoutParams
+            hourGroupParams.leftMargin = basicPadding
+            (view.findCachedView(R.id.group_hour) as FlipGroupView).layoutParams = hourGroupParams
+            val minuteGroupParams = (view.findCachedView(R.id.group_minute) as FlipGroupView).layoutParams as MarginLayoutParams
+            minuteGroupParams.leftMargin = basicPadding
+            (view.findCachedView(R.id.group_minute) as FlipGroupView).layoutParams = minuteGroupParams
+            val secondGroupParams = (view.findCachedView(R.id.group_second) as FlipGroupView).layoutParams as MarginLayoutParams
+            secondGroupParams.leftMargin = basicPadding
+            (view.findCachedView(R.id.group_second) as FlipGroupView).layoutParams = secondGroupParams
             // Hiding seconds also hides the animated divider. flip_divider itself is not touched
             // here.
             if (TextSizes.isSecondShown) {
@@ -184,12 +184,12 @@ class FlipClockView(context: Context, attrs: AttributeSet?) : LinearLayout(conte
             (view.findCachedView(R.id.group_second) as FlipGroupView).applyTheme()
             // A digit size of zero or less falls back to the screen's long side, but only a
             // negative one selects the portrait factors below.
-            val diviverFactor = view.getDigitSize()
+            val digitSize = view.getDigitSize()
             val textSizeKey = view.textSizeKey
             val sizeFactor: Float
 
             // Divider size as a fraction of the digit size, or of the screen's long side when unset
-            sizeFactor = if (TextSizes.isPortrait && diviverFactor < 0) {
+            sizeFactor = if (TextSizes.isPortrait && digitSize < 0) {
                 if (TextSizes.isSecondShown) {
                     if (TextSizes.isFlatStyle) {
                         0.055F
@@ -238,16 +238,16 @@ class FlipClockView(context: Context, attrs: AttributeSet?) : LinearLayout(conte
             }
             // toInt truncates. A long side of 1920 with 0.04 gives 76 px, and a digit size of 200
             // with 0.06 gives 12 px.
-            val size: Int =
-                (sizeFactor * (if (diviverFactor > 0) diviverFactor else TextSizes.longSide)).toInt()
+            val dividerSize: Int =
+                (sizeFactor * (if (digitSize > 0) digitSize else TextSizes.longSide)).toInt()
             // The static and animated dividers get the same square size.
             val dividerParam = view.findCachedView(R.id.flip_divider)!!.layoutParams
-            dividerParam.height = size
-            dividerParam.width = size
+            dividerParam.height = dividerSize
+            dividerParam.width = dividerSize
             view.findCachedView(R.id.flip_divider)!!.layoutParams = dividerParam
             val dividerAnimeParam = view.findCachedView(R.id.flip_divider_anime)!!.layoutParams
-            dividerAnimeParam.height = size
-            dividerAnimeParam.width = size
+            dividerAnimeParam.height = dividerSize
+            dividerAnimeParam.width = dividerSize
             view.findCachedView(R.id.flip_divider_anime)!!.layoutParams = dividerAnimeParam
         }
     }

@@ -45,18 +45,18 @@ public final class FlipGroupView extends FrameLayout {
     private String sizeName = "text_size_noraml";
 
     // Second half of the flip: resets the upper panel and turns the lower panel down to the new digit.
-    public static void flipSecondHalf(FlipGroupView flipGroupView, String str) {
+    public static void flipSecondHalf(FlipGroupView flipGroupView, String text) {
         // Runs when the first half ends. The upper panel takes the new digit already set on
         // R.id.flip_upper_back_digit and returns flat. The lower panel starts at 90 degrees and turns down to 0.
         Intrinsics.checkNotNullParameter(flipGroupView, "this$0");
-        Intrinsics.checkNotNullParameter(str, "$text");
+        Intrinsics.checkNotNullParameter(text, "$text");
         ((ThemeIcon) flipGroupView.findCachedView(R.id.flip_upper_front_digit)).setIconRes(((ThemeIcon) flipGroupView.findCachedView(R.id.flip_upper_back_digit)).getIconRes());
         ((RelativeLayout) flipGroupView.findCachedView(R.id.flip_upper_front)).setRotationX(((float) 0));
         ((RelativeLayout) flipGroupView.findCachedView(R.id.flip_lower_front)).setRotationX(90.0f);
         ThemeIcon icon = (ThemeIcon) flipGroupView.findCachedView(R.id.flip_lower_front_digit);
         // The text must be a key in the current clock's resource map; a missing key fails the null
         // check below.
-        Object resId = WeekConfig.getCurrentClock().getResourceMap().get(str);
+        Object resId = WeekConfig.getCurrentClock().getResourceMap().get(text);
         Intrinsics.checkNotNull(resId);
         icon.setIconRes(((Number) resId).intValue());
         ((RelativeLayout) flipGroupView.findCachedView(R.id.flip_lower_front)).animate().setDuration(flipGroupView.animDuration / 2).rotationX(((float) 0)).setInterpolator(new DecelerateInterpolator()).withEndAction(new FlipEndAction(flipGroupView)).start();
@@ -110,15 +110,15 @@ public final class FlipGroupView extends FrameLayout {
     public final void updateLayoutSizes() {
         FlipClockBean currentClock = WeekConfig.getCurrentClock();
         // Each flip panel is half the card height; a 400 px card gives 200 px panels.
-        int i = (int) (TextSizes.getHeaderTextSize(this.sizeLevel, this.sizeName) / 2);
-        int i2 = (int) TextSizes.getBaseTextSize(this.sizeLevel, this.sizeName);
-        float f = TextSizes.getDisplayTextSize(this.sizeLevel, this.sizeName);
+        int panelHeight = (int) (TextSizes.getHeaderTextSize(this.sizeLevel, this.sizeName) / 2);
+        int cardWidth = (int) TextSizes.getBaseTextSize(this.sizeLevel, this.sizeName);
+        float digitRatio = TextSizes.getDisplayTextSize(this.sizeLevel, this.sizeName);
         // Digit size is the ratio times the clock scale, with the height at 0.886 of that and both
         // truncated. Ratio 100 and scale 1.2 give 120 wide and 106 high, since 88.6 × 1.2 =
         // 106.32.
-        int scale = (int) (currentClock.getScale() * f);
-        float f2 = TextSizes.getDisplayTextSize(this.sizeLevel, this.sizeName) * 0.886f;
-        int scale2 = (int) (currentClock.getScale() * f2);
+        int digitWidth = (int) (currentClock.getScale() * digitRatio);
+        float heightRatio = TextSizes.getDisplayTextSize(this.sizeLevel, this.sizeName) * 0.886f;
+        int digitHeight = (int) (currentClock.getScale() * heightRatio);
         // A hidden card makes the frame views GONE (8) and removes the padding.
         if (TextSizes.isFlatStyle()) {
             ((ThemeCardLayout) findCachedView(R.id.flip_card)).setVisibility(8);
@@ -133,57 +133,57 @@ public final class FlipGroupView extends FrameLayout {
             findCachedView(R.id.flip_hinge_right).setVisibility(0);
             // For example, a 180 px card width gives 30 px padding and a 40 px stroke ((180 × 2) /
             // 9).
-            int dpToPx = this.sizeLevel > 0 ? i2 / 6 : ViewUtils.dpToPx(16.0f, getContext());
-            ((ThemeCardLayout) findCachedView(R.id.flip_card)).setBasePadding(dpToPx);
-            ((ThemeCardLayout) findCachedView(R.id.flip_card)).setStrokeWidth((i2 * 2) / 9);
-            ((RelativeLayout) findCachedView(R.id.flip_padding_box)).setPadding(dpToPx, dpToPx, dpToPx, dpToPx);
+            int cardPadding = this.sizeLevel > 0 ? cardWidth / 6 : ViewUtils.dpToPx(16.0f, getContext());
+            ((ThemeCardLayout) findCachedView(R.id.flip_card)).setBasePadding(cardPadding);
+            ((ThemeCardLayout) findCachedView(R.id.flip_card)).setStrokeWidth((cardWidth * 2) / 9);
+            ((RelativeLayout) findCachedView(R.id.flip_padding_box)).setPadding(cardPadding, cardPadding, cardPadding, cardPadding);
             // This is 2.5% of the full card height, not of the half height: 400 gives 10, so
             // R.id.flip_middle_line gets a height of 10 and the other two views get 20 × 80.
-            int i3 = (int) (TextSizes.getHeaderTextSize(this.sizeLevel, this.sizeName) * 0.025f);
-            ViewGroup.LayoutParams layoutParams = findCachedView(R.id.flip_middle_line).getLayoutParams();
-            layoutParams.height = i3;
-            findCachedView(R.id.flip_middle_line).setLayoutParams(layoutParams);
-            ViewGroup.LayoutParams layoutParams2 = findCachedView(R.id.flip_hinge_left).getLayoutParams();
-            layoutParams2.width = i3 * 2;
-            layoutParams2.height = i3 * 8;
-            findCachedView(R.id.flip_hinge_left).setLayoutParams(layoutParams2);
-            ViewGroup.LayoutParams layoutParams3 = findCachedView(R.id.flip_hinge_right).getLayoutParams();
-            layoutParams3.width = i3 * 2;
-            layoutParams3.height = i3 * 8;
-            findCachedView(R.id.flip_hinge_right).setLayoutParams(layoutParams3);
+            int lineHeight = (int) (TextSizes.getHeaderTextSize(this.sizeLevel, this.sizeName) * 0.025f);
+            ViewGroup.LayoutParams middleLineParams = findCachedView(R.id.flip_middle_line).getLayoutParams();
+            middleLineParams.height = lineHeight;
+            findCachedView(R.id.flip_middle_line).setLayoutParams(middleLineParams);
+            ViewGroup.LayoutParams leftHingeParams = findCachedView(R.id.flip_hinge_left).getLayoutParams();
+            leftHingeParams.width = lineHeight * 2;
+            leftHingeParams.height = lineHeight * 8;
+            findCachedView(R.id.flip_hinge_left).setLayoutParams(leftHingeParams);
+            ViewGroup.LayoutParams rightHingeParams = findCachedView(R.id.flip_hinge_right).getLayoutParams();
+            rightHingeParams.width = lineHeight * 2;
+            rightHingeParams.height = lineHeight * 8;
+            findCachedView(R.id.flip_hinge_right).setLayoutParams(rightHingeParams);
         }
-        ViewGroup.LayoutParams layoutParams4 = ((RelativeLayout) findCachedView(R.id.flip_upper_front)).getLayoutParams();
-        layoutParams4.width = i2;
-        layoutParams4.height = i;
-        ((RelativeLayout) findCachedView(R.id.flip_upper_front)).setLayoutParams(layoutParams4);
-        ViewGroup.LayoutParams layoutParams5 = ((RelativeLayout) findCachedView(R.id.flip_lower_front)).getLayoutParams();
-        layoutParams5.width = i2;
-        layoutParams5.height = i;
-        ((RelativeLayout) findCachedView(R.id.flip_lower_front)).setLayoutParams(layoutParams5);
-        ViewGroup.LayoutParams layoutParams6 = ((RelativeLayout) findCachedView(R.id.flip_upper_back)).getLayoutParams();
-        layoutParams6.width = i2;
-        layoutParams6.height = i;
-        ((RelativeLayout) findCachedView(R.id.flip_upper_back)).setLayoutParams(layoutParams6);
-        ViewGroup.LayoutParams layoutParams7 = ((RelativeLayout) findCachedView(R.id.flip_lower_back)).getLayoutParams();
-        layoutParams7.width = i2;
-        layoutParams7.height = i;
-        ((RelativeLayout) findCachedView(R.id.flip_lower_back)).setLayoutParams(layoutParams7);
-        ViewGroup.LayoutParams layoutParams8 = ((ThemeIcon) findCachedView(R.id.flip_upper_front_digit)).getLayoutParams();
-        layoutParams8.width = scale;
-        layoutParams8.height = scale2;
-        ((ThemeIcon) findCachedView(R.id.flip_upper_front_digit)).setLayoutParams(layoutParams8);
-        ViewGroup.LayoutParams layoutParams9 = ((ThemeIcon) findCachedView(R.id.flip_lower_front_digit)).getLayoutParams();
-        layoutParams9.width = scale;
-        layoutParams9.height = scale2;
-        ((ThemeIcon) findCachedView(R.id.flip_lower_front_digit)).setLayoutParams(layoutParams9);
-        ViewGroup.LayoutParams layoutParams10 = ((ThemeIcon) findCachedView(R.id.flip_upper_back_digit)).getLayoutParams();
-        layoutParams10.width = scale;
-        layoutParams10.height = scale2;
-        ((ThemeIcon) findCachedView(R.id.flip_upper_back_digit)).setLayoutParams(layoutParams10);
-        ViewGroup.LayoutParams layoutParams11 = ((ThemeIcon) findCachedView(R.id.flip_lower_back_digit)).getLayoutParams();
-        layoutParams11.width = scale;
-        layoutParams11.height = scale2;
-        ((ThemeIcon) findCachedView(R.id.flip_lower_back_digit)).setLayoutParams(layoutParams11);
+        ViewGroup.LayoutParams upperFrontParams = ((RelativeLayout) findCachedView(R.id.flip_upper_front)).getLayoutParams();
+        upperFrontParams.width = cardWidth;
+        upperFrontParams.height = panelHeight;
+        ((RelativeLayout) findCachedView(R.id.flip_upper_front)).setLayoutParams(upperFrontParams);
+        ViewGroup.LayoutParams lowerFrontParams = ((RelativeLayout) findCachedView(R.id.flip_lower_front)).getLayoutParams();
+        lowerFrontParams.width = cardWidth;
+        lowerFrontParams.height = panelHeight;
+        ((RelativeLayout) findCachedView(R.id.flip_lower_front)).setLayoutParams(lowerFrontParams);
+        ViewGroup.LayoutParams upperBackParams = ((RelativeLayout) findCachedView(R.id.flip_upper_back)).getLayoutParams();
+        upperBackParams.width = cardWidth;
+        upperBackParams.height = panelHeight;
+        ((RelativeLayout) findCachedView(R.id.flip_upper_back)).setLayoutParams(upperBackParams);
+        ViewGroup.LayoutParams lowerBackParams = ((RelativeLayout) findCachedView(R.id.flip_lower_back)).getLayoutParams();
+        lowerBackParams.width = cardWidth;
+        lowerBackParams.height = panelHeight;
+        ((RelativeLayout) findCachedView(R.id.flip_lower_back)).setLayoutParams(lowerBackParams);
+        ViewGroup.LayoutParams upperFrontDigitParams = ((ThemeIcon) findCachedView(R.id.flip_upper_front_digit)).getLayoutParams();
+        upperFrontDigitParams.width = digitWidth;
+        upperFrontDigitParams.height = digitHeight;
+        ((ThemeIcon) findCachedView(R.id.flip_upper_front_digit)).setLayoutParams(upperFrontDigitParams);
+        ViewGroup.LayoutParams lowerFrontDigitParams = ((ThemeIcon) findCachedView(R.id.flip_lower_front_digit)).getLayoutParams();
+        lowerFrontDigitParams.width = digitWidth;
+        lowerFrontDigitParams.height = digitHeight;
+        ((ThemeIcon) findCachedView(R.id.flip_lower_front_digit)).setLayoutParams(lowerFrontDigitParams);
+        ViewGroup.LayoutParams upperBackDigitParams = ((ThemeIcon) findCachedView(R.id.flip_upper_back_digit)).getLayoutParams();
+        upperBackDigitParams.width = digitWidth;
+        upperBackDigitParams.height = digitHeight;
+        ((ThemeIcon) findCachedView(R.id.flip_upper_back_digit)).setLayoutParams(upperBackDigitParams);
+        ViewGroup.LayoutParams lowerBackDigitParams = ((ThemeIcon) findCachedView(R.id.flip_lower_back_digit)).getLayoutParams();
+        lowerBackDigitParams.width = digitWidth;
+        lowerBackDigitParams.height = digitHeight;
+        ((ThemeIcon) findCachedView(R.id.flip_lower_back_digit)).setLayoutParams(lowerBackDigitParams);
     }
 
     /**
@@ -205,45 +205,45 @@ public final class FlipGroupView extends FrameLayout {
      */
     public View findCachedView(int id) {
         Map map = this.viewCache;
-        View findViewById = (View) map.get(id);
-        if (findViewById == null) {
-            findViewById = findViewById(id);
-            if (findViewById != null) {
-                map.put(id, findViewById);
+        View view = (View) map.get(id);
+        if (view == null) {
+            view = findViewById(id);
+            if (view != null) {
+                map.put(id, view);
             } else {
-                findViewById = null;
+                view = null;
             }
         }
-        return findViewById;
+        return view;
     }
 
-    public final void showText(String str) {
-        Intrinsics.checkNotNullParameter(str, "text");
+    public final void showText(String text) {
+        Intrinsics.checkNotNullParameter(text, "text");
         // Animates only when the target digit differs from the one shown, so repeating the same
         // text does nothing.
-        if (((ThemeIcon) findCachedView(R.id.flip_upper_back_digit)).getIconRes() != WeekConfig.getResourceId(str)) {
+        if (((ThemeIcon) findCachedView(R.id.flip_upper_back_digit)).getIconRes() != WeekConfig.getResourceId(text)) {
             ((RelativeLayout) findCachedView(R.id.flip_upper_front)).clearAnimation();
             ((RelativeLayout) findCachedView(R.id.flip_lower_front)).clearAnimation();
-            ((ThemeIcon) findCachedView(R.id.flip_upper_back_digit)).setIconRes(WeekConfig.getResourceId(str));
+            ((ThemeIcon) findCachedView(R.id.flip_upper_back_digit)).setIconRes(WeekConfig.getResourceId(text));
             ((RelativeLayout) findCachedView(R.id.flip_upper_front)).setPivotY((float) ((RelativeLayout) findCachedView(R.id.flip_upper_front)).getBottom());
             ((RelativeLayout) findCachedView(R.id.flip_lower_front)).setPivotY((float) ((RelativeLayout) findCachedView(R.id.flip_upper_front)).getTop());
             // This is right minus half the width: left 100 and right 300 give 200.
-            float right = (float) (((RelativeLayout) findCachedView(R.id.flip_upper_front)).getRight() - (((RelativeLayout) findCachedView(R.id.flip_upper_front)).getRight() - ((RelativeLayout) findCachedView(R.id.flip_upper_front)).getLeft()) / 2);
-            ((RelativeLayout) findCachedView(R.id.flip_upper_front)).setPivotX(right);
-            ((RelativeLayout) findCachedView(R.id.flip_lower_front)).setPivotX(right);
-            ((RelativeLayout) findCachedView(R.id.flip_upper_front)).animate().setDuration(this.animDuration / 2).rotationX(((float) -90)).setInterpolator(new AccelerateInterpolator()).withEndAction(() -> flipSecondHalf(this, str)).start();
+            float centerX = (float) (((RelativeLayout) findCachedView(R.id.flip_upper_front)).getRight() - (((RelativeLayout) findCachedView(R.id.flip_upper_front)).getRight() - ((RelativeLayout) findCachedView(R.id.flip_upper_front)).getLeft()) / 2);
+            ((RelativeLayout) findCachedView(R.id.flip_upper_front)).setPivotX(centerX);
+            ((RelativeLayout) findCachedView(R.id.flip_lower_front)).setPivotX(centerX);
+            ((RelativeLayout) findCachedView(R.id.flip_upper_front)).animate().setDuration(this.animDuration / 2).rotationX(((float) -90)).setInterpolator(new AccelerateInterpolator()).withEndAction(() -> flipSecondHalf(this, text)).start();
         }
     }
 
     /**
      * Not applied until updateLayoutSizes runs again.
      */
-    public final void setSizeLevel(int i) {
-        this.sizeLevel = i;
+    public final void setSizeLevel(int sizeLevel) {
+        this.sizeLevel = sizeLevel;
     }
 
-    public final void setSizeName(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.sizeName = str;
+    public final void setSizeName(String sizeName) {
+        Intrinsics.checkNotNullParameter(sizeName, "<set-?>");
+        this.sizeName = sizeName;
     }
 }

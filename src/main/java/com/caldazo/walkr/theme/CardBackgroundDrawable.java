@@ -31,17 +31,17 @@ class CardBackgroundDrawable extends Drawable {
         // Without rounding, the shadow uses fillColor or the control colour. With rounding, it
         // uses the fill colour at half alpha.
         if (!cardLayout.roundEnabled) {
-            float f = cardLayout.basePadding;
+            float shadowRadius = cardLayout.basePadding;
             // -1 means no shadow colour was set
-            int color2 = cardLayout.fillColor == -1 ? ThemeHolder.INSTANCE.getControlColor() : cardLayout.fillColor;
-            paint.setShadowLayer(f, 0, 0, color2);
+            int shadowColor = cardLayout.fillColor == -1 ? ThemeHolder.INSTANCE.getControlColor() : cardLayout.fillColor;
+            paint.setShadowLayer(shadowRadius, 0, 0, shadowColor);
         } else {
             paint.setShadowLayer(cardLayout.basePadding, 0, 0, ThemeColors.withAlpha(color, 0.5f));
         }
-        float f2 = cardLayout.basePadding;
+        float padding = cardLayout.basePadding;
         // Computed once from the size at construction. A 200x100 layout with padding 8 gives
         // 8,8,192,92.
-        bounds = new RectF(f2, f2, cardLayout.getWidth() - cardLayout.basePadding, cardLayout.getHeight() - cardLayout.basePadding);
+        bounds = new RectF(padding, padding, cardLayout.getWidth() - cardLayout.basePadding, cardLayout.getHeight() - cardLayout.basePadding);
     }
 
     @Override

@@ -27,10 +27,10 @@ public class ThemeEditText extends AppCompatEditText implements ThemeAware {
         this.textColorIndex = ta.getInteger(0, 5);
         // Defaults to true, so the custom font applies whenever it is enabled globally, unless
         // this attribute turns it off.
-        boolean disCustFont = ta.getBoolean(2, true);
+        boolean supportCustomFont = ta.getBoolean(2, true);
         this.setTextColor(ThemeColors.getColor(this.textColorIndex));
         this.setHintTextColor(ThemeHolder.INSTANCE.getHintColor());
-        if(ThemeHolder.INSTANCE.isCustomFontEnabled() && disCustFont) {
+        if(ThemeHolder.INSTANCE.isCustomFontEnabled() && supportCustomFont) {
             // Read before the recycle below. With no font attribute, the bundled marvel.ttf is
             // used.
             String fontPath = ta.getString(1);

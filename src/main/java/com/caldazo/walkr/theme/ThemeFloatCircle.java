@@ -65,9 +65,9 @@ public class ThemeFloatCircle extends AppCompatImageButton implements ThemeAware
     }
 
     private final Drawable createDotDrawable(int color) {
-        ShapeDrawable draw = new FloatCircleShapeDrawable(this, new OvalShape());
-        draw.getPaint().setColor(color);
-        return draw;
+        ShapeDrawable dot = new FloatCircleShapeDrawable(this, new OvalShape());
+        dot.getPaint().setColor(color);
+        return dot;
     }
 
     @Override
@@ -89,9 +89,9 @@ public class ThemeFloatCircle extends AppCompatImageButton implements ThemeAware
 
     @Override
     public void setImageResource(int resId) {
-        Drawable draw = this.getResources().getDrawable(resId);
-        if(draw != this.imageDrawable) {
-            this.imageDrawable = draw;
+        Drawable drawable = this.getResources().getDrawable(resId);
+        if(drawable != this.imageDrawable) {
+            this.imageDrawable = drawable;
             this.updateBackground();
         }
     }

@@ -92,12 +92,12 @@ public class ThemeIcon extends AppCompatImageView implements ThemeAware {
                         this.tintPaint.setDither(true);
                     }
 
-                    Paint draw = this.tintPaint;
-                    draw.setColorFilter(filter);
+                    Paint paint = this.tintPaint;
+                    paint.setColorFilter(filter);
                     // The color's alpha becomes the draw alpha, so a half-transparent color gives
                     // a half-transparent icon.
-                    draw.setAlpha(Color.alpha(color));
-                    canvas.drawBitmap(origin, 0.0f, 0.0f, draw);
+                    paint.setAlpha(Color.alpha(color));
+                    canvas.drawBitmap(origin, 0.0f, 0.0f, paint);
                 }
                 catch(Throwable ignored) {
                 }

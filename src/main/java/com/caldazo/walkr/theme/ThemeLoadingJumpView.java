@@ -35,24 +35,24 @@ public class ThemeLoadingJumpView extends View implements ThemeAware {
         // 16, 48, 80 and so on.
         int dotCount = (int)(((float)this.getWidth()) / (this.dotRadius * 4f));
         float dotGap = this.dotRadius * 4f;
-        int loop = 0;
+        int dotIndex = 0;
         while(true) {
             // With a width under four radii, dotCount is 0 and the loop exits before the modulo,
             // so it never divides by zero.
-            if(loop >= dotCount) {
+            if(dotIndex >= dotCount) {
                 break;
             }
 
             // 0 % dotCount is 0, so this branch draws only the first dot, at the same vertical
             // center as the rest.
-            if(loop == 0 % dotCount) {
-                canvas.drawCircle(dotGap / 2f + ((float)loop) * dotGap, ((float)this.getHeight()) / 2f - ((float)this.getHeight()) / 2f * 0f, this.dotRadius, this.dotPaint);
+            if(dotIndex == 0 % dotCount) {
+                canvas.drawCircle(dotGap / 2f + ((float)dotIndex) * dotGap, ((float)this.getHeight()) / 2f - ((float)this.getHeight()) / 2f * 0f, this.dotRadius, this.dotPaint);
             }
             else {
-                canvas.drawCircle(dotGap / 2f + ((float)loop) * dotGap, ((float)(this.getHeight() / 2)), this.dotRadius, this.dotPaint);
+                canvas.drawCircle(dotGap / 2f + ((float)dotIndex) * dotGap, ((float)(this.getHeight() / 2)), this.dotRadius, this.dotPaint);
             }
 
-            ++loop;
+            ++dotIndex;
         }
     }
 }

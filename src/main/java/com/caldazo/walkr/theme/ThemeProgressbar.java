@@ -61,13 +61,13 @@ public class ThemeProgressbar extends View implements ThemeAware {
     public static void updateAnimation(ThemeProgressbar progressbar, ValueAnimator animation) {
         // Interpolates from lastProgress to progress by the animated fraction 0..1. For example,
         // last 20, progress 60 and fraction 0.5 give 40.
-        float p = progressbar.lastProgress + ((float) animation.getAnimatedValue()) * (progressbar.progress - progressbar.lastProgress);
+        float animatedProgress = progressbar.lastProgress + ((float) animation.getAnimatedValue()) * (progressbar.progress - progressbar.lastProgress);
         if (progressbar.getHeight() > progressbar.getWidth()) {
             // The fill is never shorter than the view's width, so its rounded ends still form a
-            // full cap. With width 10, height 200, max 100 and p 2, 4 px is raised to 10.
-            progressbar.foregroundRect.top = progressbar.getHeight() - Math.max(p / progressbar.max * progressbar.getHeight(), progressbar.getWidth());
+            // full cap. With width 10, height 200, max 100 and animatedProgress 2, 4 px is raised to 10.
+            progressbar.foregroundRect.top = progressbar.getHeight() - Math.max(animatedProgress / progressbar.max * progressbar.getHeight(), progressbar.getWidth());
         } else {
-            progressbar.foregroundRect.right = Math.max(p / progressbar.max * progressbar.getWidth(), progressbar.getHeight());
+            progressbar.foregroundRect.right = Math.max(animatedProgress / progressbar.max * progressbar.getWidth(), progressbar.getHeight());
         }
         progressbar.invalidate();
     }

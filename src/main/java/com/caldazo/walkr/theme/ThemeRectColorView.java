@@ -48,8 +48,8 @@ public class ThemeRectColorView extends View implements ThemeAware {
         // RoundRectShape takes x,y radius pairs clockwise from top-left.
         float[] outerR = new float[]{topLeftRadius, topLeftRadius, topRightRadius, topRightRadius, bottomRightRadius, bottomRightRadius, bottomLeftRadius, bottomLeftRadius};
         // In the constructor getWidth and getHeight are still 0.
-        RectF r = new RectF(0, 0, getWidth(), getHeight());
-        ShapeDrawable bg = new ShapeDrawable(new RoundRectShape(outerR, r, outerR));
+        RectF inset = new RectF(0, 0, getWidth(), getHeight());
+        ShapeDrawable bg = new ShapeDrawable(new RoundRectShape(outerR, inset, outerR));
         bg.getPaint().setColor(ThemeColors.getColor(colorIndex));
         this.setBackgroundDrawable(bg);
     }

@@ -38,8 +38,8 @@ public class ThemeRectLinearLayout extends LinearLayout implements ThemeAware {
         // x,y radius pairs clockwise from top-left: top-left, top-right, bottom-right,
         // bottom-left.
         float[] outerR = new float[]{topRadius, topRadius, topRadius, topRadius, bottomRadius, bottomRadius, bottomRadius, bottomRadius};
-        RectF r = new RectF(0, 0, getWidth(), getHeight());
-        ShapeDrawable bg = new ShapeDrawable(new RoundRectShape(outerR, r, outerR));
+        RectF inset = new RectF(0, 0, getWidth(), getHeight());
+        ShapeDrawable bg = new ShapeDrawable(new RoundRectShape(outerR, inset, outerR));
         bg.getPaint().setColor(ThemeColors.getColor(colorIndex));
         this.setBackgroundDrawable(bg);
     }

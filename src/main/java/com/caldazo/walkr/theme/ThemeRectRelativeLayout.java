@@ -47,16 +47,16 @@ public class ThemeRectRelativeLayout extends RelativeLayout implements ThemeAwar
 
     private Drawable createBackground() {
         float[] outerR = new float[]{topRadius, topRadius, topRadius, topRadius, bottomRadius, bottomRadius, bottomRadius, bottomRadius};
-        RectF r = new RectF(0, 0, getWidth(), getHeight());
-        ShapeDrawable bg = new ShapeDrawable(new RoundRectShape(outerR, r, outerR));
+        RectF inset = new RectF(0, 0, getWidth(), getHeight());
+        ShapeDrawable bg = new ShapeDrawable(new RoundRectShape(outerR, inset, outerR));
         // With the sentinel, the theme colour at colorIndex is used instead.
-        int c = color == 0xFFFFFC00 ? ThemeColors.getThemeColor(colorIndex, 0) : color;
-        bg.getPaint().setColor(c);
+        int fillColor = color == 0xFFFFFC00 ? ThemeColors.getThemeColor(colorIndex, 0) : color;
+        bg.getPaint().setColor(fillColor);
         // Without pressable, the plain shape has no state handling.
         if (!pressable) {
             return bg;
         }
-        ShapeDrawable pressed = new ShapeDrawable(new RoundRectShape(outerR, r, outerR));
+        ShapeDrawable pressed = new ShapeDrawable(new RoundRectShape(outerR, inset, outerR));
         pressed.getPaint().setColor(ThemeColors.getSecondaryThemeColor(colorIndex, 0));
         StateListDrawable stateListDrawable = new StateListDrawable();
         // The pressed entry must come first. StateListDrawable uses the first matching entry, and

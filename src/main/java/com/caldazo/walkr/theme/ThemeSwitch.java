@@ -16,16 +16,16 @@ public class ThemeSwitch extends SwitchCompat implements ThemeAware {
         super(context, attrs, R.attr.switchStyle);
         ThemeHolder.INSTANCE.register(this);
         // Light-mode off colours, replaced below in dark mode.
-        int offColorList = 0xFFF1F1F1;
-        int offColorThumb = 0xFFC6C5C5;
+        int offThumbColor = 0xFFF1F1F1;
+        int offTrackColor = 0xFFC6C5C5;
         if (ThemeHolder.INSTANCE.isDarkMode()) {
-            offColorList = ThemeHolder.INSTANCE.getShadowColor();
-            offColorThumb = 0x4C999999;
+            offThumbColor = ThemeHolder.INSTANCE.getShadowColor();
+            offTrackColor = 0x4C999999;
         }
         // Colours are read once here. ColorStateList takes the first matching state set, so
         // "checked" precedes the empty fallback.
-        DrawableCompat.setTintList(getThumbDrawable(), new ColorStateList(new int[][]{{android.R.attr.state_checked}, {}}, new int[]{ThemeHolder.INSTANCE.getPrimaryColor(), offColorList}));
-        DrawableCompat.setTintList(getTrackDrawable(), new ColorStateList(new int[][]{{android.R.attr.state_checked}, {}}, new int[]{ThemeHolder.INSTANCE.getAccentColor(), offColorThumb}));
+        DrawableCompat.setTintList(getThumbDrawable(), new ColorStateList(new int[][]{{android.R.attr.state_checked}, {}}, new int[]{ThemeHolder.INSTANCE.getPrimaryColor(), offThumbColor}));
+        DrawableCompat.setTintList(getTrackDrawable(), new ColorStateList(new int[][]{{android.R.attr.state_checked}, {}}, new int[]{ThemeHolder.INSTANCE.getAccentColor(), offTrackColor}));
     }
 
 }

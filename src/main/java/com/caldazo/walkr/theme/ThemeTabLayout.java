@@ -47,14 +47,14 @@ public class ThemeTabLayout extends LinearLayout implements ThemeAware {
         int height = getHeight();
         if (getChildCount() > 0) {
             // The indicator is always placed under child 0.
-            View selectdTabView = getChildAt(0);
+            View firstTabView = getChildAt(0);
             float indent = 0;
             if (indicatorWidth != 0) {
                 // Centres the indicator in the child; the int division truncates. A child width of
                 // 100 and an indicator of 40 give an indent of 30.
-                indent = (selectdTabView.getWidth() - indicatorWidth) / 2;
+                indent = (firstTabView.getWidth() - indicatorWidth) / 2;
             }
-            indent += selectdTabView.getLeft();
+            indent += firstTabView.getLeft();
             // With a height of 0, nothing is drawn.
             if (indicatorHeight == 0) {
                 return;

@@ -35,23 +35,23 @@ public class ThemeTabToolbar extends RelativeLayout implements ThemeAware {
         // Line in theme colour index 2; the title size below reuses this line's height dimension.
         ThemeColorView line = new ThemeColorView(context, null);
         line.setColorIndex(2);
-        LayoutParams p = new LayoutParams(context.getResources().getDimensionPixelOffset(R.dimen.toolbar_line_width), context.getResources().getDimensionPixelOffset(R.dimen.toolbar_title_size));
-        p.addRule(CENTER_VERTICAL);
-        addView(line, p);
+        LayoutParams lineParams = new LayoutParams(context.getResources().getDimensionPixelOffset(R.dimen.toolbar_line_width), context.getResources().getDimensionPixelOffset(R.dimen.toolbar_title_size));
+        lineParams.addRule(CENTER_VERTICAL);
+        addView(line, lineParams);
 
         iconContainer = new FrameLayout(context);
         // -2 is WRAP_CONTENT.
-        LayoutParams p1 = new LayoutParams(-2, -2);
-        p1.addRule(ALIGN_PARENT_RIGHT);
-        p1.addRule(CENTER_VERTICAL);
-        p1.rightMargin = context.getResources().getDimensionPixelOffset(R.dimen.toolbar_icons_margin_end);
-        addView(iconContainer, p1);
+        LayoutParams iconParams = new LayoutParams(-2, -2);
+        iconParams.addRule(ALIGN_PARENT_RIGHT);
+        iconParams.addRule(CENTER_VERTICAL);
+        iconParams.rightMargin = context.getResources().getDimensionPixelOffset(R.dimen.toolbar_icons_margin_end);
+        addView(iconContainer, iconParams);
 
         titleContainer = new FrameLayout(context);
-        LayoutParams p2 = new LayoutParams(-2, -2);
-        p2.addRule(CENTER_VERTICAL);
-        p2.leftMargin = context.getResources().getDimensionPixelOffset(R.dimen.toolbar_title_margin_start);
-        addView(titleContainer, p2);
+        LayoutParams titleParams = new LayoutParams(-2, -2);
+        titleParams.addRule(CENTER_VERTICAL);
+        titleParams.leftMargin = context.getResources().getDimensionPixelOffset(R.dimen.toolbar_title_margin_start);
+        addView(titleContainer, titleParams);
     }
 
     /**

@@ -21,7 +21,7 @@ public class ThemeTextView extends AppCompatTextView implements ThemeAware {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleAttributes.THEME_TEXT_VIEW);
         // Colour index defaults to 5.
         colorIndex = typedArray.getInteger(0, 5);
-        boolean bold = typedArray.getBoolean(4, true);
+        boolean supportCustomFont = typedArray.getBoolean(4, true);
         int linespace = typedArray.getDimensionPixelOffset(3, 0);
         int color = typedArray.getColor(2, 0xFFFFFC00);
         // An explicit colour wins unless it is the sentinel.
@@ -30,17 +30,17 @@ public class ThemeTextView extends AppCompatTextView implements ThemeAware {
         // With linespace set, it adds that many px at multiplier 1. Otherwise the multiplier is
         // 1.3, so a 20 px line becomes 26 px.
         setLineSpacing(linespace != 0 ? linespace : 0, linespace != 0 ? 1 : 1.3f);
-        // The custom font is used only when ThemeHolder is initialized and bold is true; otherwise
+        // The custom font is used only when ThemeHolder is initialized and supportCustomFont is true; otherwise
         // the default typeface in bold style is used.
-        if (!ThemeHolder.INSTANCE.isInitialized() || !bold) {
+        if (!ThemeHolder.INSTANCE.isInitialized() || !supportCustomFont) {
             setTypeface(null, Typeface.BOLD);
         } else {
             // Read before recycle below, which is why recycle comes last.
-            String str = typedArray.getString(1);
-            if (str == null) {
-                str = "fonts/marvel.ttf";
+            String fontPath = typedArray.getString(1);
+            if (fontPath == null) {
+                fontPath = "fonts/marvel.ttf";
             }
-            setTypeface(ThemeColors.loadTypeface(getContext(), str));
+            setTypeface(ThemeColors.loadTypeface(getContext(), fontPath));
         }
         typedArray.recycle();
     }
