@@ -15,19 +15,19 @@ import app.util.PrefsKt;
 public class ClockService extends ViewModel {
     private final MutableLiveData<FlipClockBean> clockBean = new MutableLiveData<>();
     /** Date shown. */
-    private final MutableLiveData<Boolean> clockState = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> dateShown = new MutableLiveData<>();
     /** Weekday shown. */
-    private final MutableLiveData<Boolean> timer = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> weekShown = new MutableLiveData<>();
     /** Seconds shown. */
-    private final MutableLiveData<Boolean> alarm = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> secondShown = new MutableLiveData<>();
     /** Flat digits instead of cards. */
-    private final MutableLiveData<Boolean> stopwatch = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> flatStyle = new MutableLiveData<>();
     /** Text size of the clock screen. */
-    private final MutableLiveData<String> focus = new MutableLiveData<>();
+    private final MutableLiveData<String> textSize = new MutableLiveData<>();
     /** Size of the floating clock. */
-    private final MutableLiveData<String> alarmDetail = new MutableLiveData<>();
+    private final MutableLiveData<String> floatingSize = new MutableLiveData<>();
     /** Alpha of the floating clock, in percent. */
-    private final MutableLiveData<Integer> alarmEnabled = new MutableLiveData<>();
+    private final MutableLiveData<Integer> floatingAlpha = new MutableLiveData<>();
 
     public ClockService() {
         refresh();
@@ -36,13 +36,13 @@ public class ClockService extends ViewModel {
     public void refresh() {
         // The clock goes first: the text-size observers read it.
         clockBean.setValue(WeekConfig.getCurrentClock());
-        clockState.setValue(PrefsKt.getBoolean("key_show_date", false));
-        timer.setValue(PrefsKt.getBoolean("key_show_week", false));
-        alarm.setValue(PrefsKt.getBoolean("key_show_second", true));
-        stopwatch.setValue(PrefsKt.getBoolean("key_style_flat", false));
-        focus.setValue(PrefsKt.getString("key_text_size", "text_size_noraml"));
-        alarmDetail.setValue(PrefsKt.getString("key_floating_size", "text_size_noraml"));
-        alarmEnabled.setValue(PrefsKt.getInt("key_floating_alpha", 70));
+        dateShown.setValue(PrefsKt.getBoolean("key_show_date", false));
+        weekShown.setValue(PrefsKt.getBoolean("key_show_week", false));
+        secondShown.setValue(PrefsKt.getBoolean("key_show_second", true));
+        flatStyle.setValue(PrefsKt.getBoolean("key_style_flat", false));
+        textSize.setValue(PrefsKt.getString("key_text_size", "text_size_noraml"));
+        floatingSize.setValue(PrefsKt.getString("key_floating_size", "text_size_noraml"));
+        floatingAlpha.setValue(PrefsKt.getInt("key_floating_alpha", 70));
     }
 
     public MutableLiveData<FlipClockBean> getClockBean() {
@@ -54,66 +54,66 @@ public class ClockService extends ViewModel {
     }
 
     public MutableLiveData<Boolean> getClockState() {
-        return clockState;
+        return dateShown;
     }
 
     public MutableLiveData<Boolean> getTimer() {
-        return timer;
+        return weekShown;
     }
 
     public MutableLiveData<Boolean> getAlarm() {
-        return alarm;
+        return secondShown;
     }
 
     public MutableLiveData<Boolean> getStopwatch() {
-        return stopwatch;
+        return flatStyle;
     }
 
     public MutableLiveData<String> getFocus() {
-        return focus;
+        return textSize;
     }
 
     public MutableLiveData<String> getAlarmDetail() {
-        return alarmDetail;
+        return floatingSize;
     }
 
     public MutableLiveData<Integer> getAlarmEnabled() {
-        return alarmEnabled;
+        return floatingAlpha;
     }
 
     public void setPrimaryOption(boolean showDate) {
         PrefsKt.putBoolean("key_show_date", showDate);
-        clockState.setValue(showDate);
+        dateShown.setValue(showDate);
     }
 
     public void setTertiaryOption(boolean showWeek) {
         PrefsKt.putBoolean("key_show_week", showWeek);
-        timer.setValue(showWeek);
+        weekShown.setValue(showWeek);
     }
 
     public void setSecondaryOption(boolean showSecond) {
         PrefsKt.putBoolean("key_show_second", showSecond);
-        alarm.setValue(showSecond);
+        secondShown.setValue(showSecond);
     }
 
     public void setEnabled(boolean flat) {
         PrefsKt.putBoolean("key_style_flat", flat);
-        stopwatch.setValue(flat);
+        flatStyle.setValue(flat);
     }
 
     public void setTextSize(String size) {
         PrefsKt.putString("key_text_size", size);
-        focus.setValue(size);
+        textSize.setValue(size);
     }
 
     public void setClockTextSize(String size) {
         PrefsKt.putString("key_floating_size", size);
-        alarmDetail.setValue(size);
+        floatingSize.setValue(size);
     }
 
     public void setProgress(int alpha) {
         PrefsKt.putInt("key_floating_alpha", alpha);
-        alarmEnabled.setValue(alpha);
+        floatingAlpha.setValue(alpha);
     }
 
     public void selectTheme(FlipClockBean clock) {

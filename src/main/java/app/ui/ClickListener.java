@@ -41,7 +41,7 @@ public final class ClickListener implements View.OnClickListener {
 			OutsideDismissDialog outsideDismissDialog = (OutsideDismissDialog) owner;
 			Context context = (Context) arg;
 			String packageName = (String) extra;
-			int i = OutsideDismissDialog.DEFAULT_FLAG;
+			int defaultFlag = OutsideDismissDialog.DEFAULT_FLAG;
 			// Fails here on a null dialog, before the store is opened.
 			Objects.requireNonNull(outsideDismissDialog);
 			ViewUtils.openAppStore(context, packageName);

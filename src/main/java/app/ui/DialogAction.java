@@ -92,10 +92,10 @@ public final class DialogAction implements DialogListener {
 				String mixedVolumes = StringsKt.removeSuffix(volumes, ",");
 				String name = ((InputDialog) target).getText();
 				Intrinsics.checkNotNullExpressionValue(name, "inputDialog.input");
-				SoundMixed sm = new SoundMixed(name, mixedFiles, mixedVolumes);
+				SoundMixed newMix = new SoundMixed(name, mixedFiles, mixedVolumes);
 
 				((SoundMixViewModel) SoundCardHolder.getHolderContext((SoundCardHolder) owner).get(SoundMixViewModel.class))
-						.addSoundMix(sm);
+						.addSoundMix(newMix);
 				((InputDialog) target).dismiss();
 			}
 			break;

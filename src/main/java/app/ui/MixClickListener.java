@@ -32,11 +32,11 @@ public final class MixClickListener implements View.OnClickListener {
 		Intrinsics.checkNotNullParameter(soundMixed, "$soundMixed");
 		Intrinsics.checkNotNullParameter(mixedFiles, "$mixedFiles");
 		Intrinsics.checkNotNullParameter(mixedVolumes, "$mixedVolumes");
-		Integer num = (Integer) soundMixViewModel.getSelectedIndex().getValue();
+		Integer selectedId = (Integer) soundMixViewModel.getSelectedIndex().getValue();
 		int mixedId = soundMixed.getMixedId();
 		// Starts playback only when no mix is selected or a different mix is selected. Tapping the
 		// selected mix again does not restart it.
-		if (num == null || num.intValue() != mixedId) {
+		if (selectedId == null || selectedId.intValue() != mixedId) {
 			soundMixViewModel.getSelectedIndex().setValue(Integer.valueOf(soundMixed.getMixedId()));
 			SoundPlayerManager soundPlayerManager = SoundPlayerManager.INSTANCE;
 			SoundPlayerManager.playMix(mixedFiles, mixedVolumes);

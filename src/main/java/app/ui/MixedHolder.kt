@@ -56,18 +56,18 @@ class MixedHolder : BindingItem() {
             layoutParams.height =
                 (Math.min(mixedFiles.size.toFloat(), 6.5f) * ViewUtils.dpToPx(56f, holder.holder.context)).toInt()
             recyclerView.layoutParams = layoutParams
-            val list = ArrayList<ItemModel>()
-            var i = 0
+            val items = ArrayList<ItemModel>()
+            var index = 0
             for (file in mixedFiles) {
                 val sound = SoundPlayerManager.findSound(file)
                 // Volumes are paired with files by index. A shorter volume list throws on
                 // indexing, and non-numeric text throws NumberFormatException.
-                val volume = mixedVolumes[i].toInt()
+                val volume = mixedVolumes[index].toInt()
                 // The sound goes in value and its volume in extra.
-                list.add(ItemModel(9906, sound, volume))
-                i++
+                items.add(ItemModel(9906, sound, volume))
+                index++
             }
-            adapter.replaceContentItems(list)
+            adapter.replaceContentItems(items)
             dialog.setListener(DialogAction(dialog, holder))
             dialog.show()
         }

@@ -17,15 +17,15 @@ public final class ObserverDispatcher implements Observer {
 	}
 
 	@Override
-	public final void onChanged(Object obj) {
+	public final void onChanged(Object value) {
 		// The constructor fixes tag. 0 passes lists to SoundCardHolder, 1 passes strings to
 		// SoundItem.
 		switch (this.tag) {
 		case 0:
-			SoundCardHolder.updateCount((SoundCardHolder) this.target, (List) obj);
+			SoundCardHolder.updateCount((SoundCardHolder) this.target, (List) value);
 			break;
 		default:
-			SoundItem.onSoundChanged((SoundItem) this.target, (String) obj);
+			SoundItem.onSoundChanged((SoundItem) this.target, (String) value);
 			break;
 		}
 	}

@@ -94,10 +94,10 @@ open class SoundItem : BindingItem() {
             }
         }
         @JvmStatic
-        fun onSoundChanged(soundItem: SoundItem, s:String){
+        fun onSoundChanged(soundItem: SoundItem, fileName:String){
             // Only the row whose fileName matches reacts. Every other registered row ignores the
             // change.
-            if (s == soundItem.sound.fileName) {
+            if (fileName == soundItem.sound.fileName) {
                 soundItem.toggleSound()
             }
         }

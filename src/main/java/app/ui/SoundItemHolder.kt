@@ -44,13 +44,13 @@ open class SoundItemHolder(val type: Int) : BindingItem() {
                 val volumes = mixed.mixedVolumes.split(",")
                 val mixedViewModel = holder.getViewModel(SoundMixViewModel::class.java)
                 view.setOnClickListener(MixClickListener(mixedViewModel, mixed, files, volumes))
-                val colorSelected = holder.context.resources.getColor(R.color.green)
+                val unselectedColor = holder.context.resources.getColor(R.color.green)
                 // The selected value is compared with mixedId, so the icons recolor whenever the
                 // selection changes.
                 holder.observe(
                     mixedViewModel.selectedIndex
                 ) {
-                    updateIconColor(mixed, this, colorSelected, it as Int?)
+                    updateIconColor(mixed, this, unselectedColor, it as Int?)
                 }
             }
             // Type 4 only sets a title string taken from value.
@@ -91,20 +91,20 @@ open class SoundItemHolder(val type: Int) : BindingItem() {
 
         // The selected mix gets the card color, the others the given color
         fun updateIconColor(
-            mixed: SoundMixed, holder: SoundItemHolder, colorSelected: Int, value: Int?
+            mixed: SoundMixed, holder: SoundItemHolder, unselectedColor: Int, selectedId: Int?
         ) {
-            val defaultMixedId = mixed.mixedId
-            // A null value matches no mix, so the icons get colorSelected.
-            if (value != null && value == defaultMixedId) {
+            val mixedId = mixed.mixedId
+            // A null selectedId matches no mix, so the icons get unselectedColor.
+            if (selectedId != null && selectedId == mixedId) {
                 holder.view.findViewById<ThemeIcon>(R.id.left_icon)
                     .setTintColor(ThemeManager.getInstance().cardColor)
                 holder.view.findViewById<ThemeIcon>(R.id.right_icon)
                     .setTintColor(ThemeManager.getInstance().cardColor)
             } else {
                 holder.view.findViewById<ThemeIcon>(R.id.left_icon)
-                    .setTintColor(colorSelected)
+                    .setTintColor(unselectedColor)
                 holder.view.findViewById<ThemeIcon>(R.id.right_icon)
-                    .setTintColor(colorSelected)
+                    .setTintColor(unselectedColor)
             }
         }
 

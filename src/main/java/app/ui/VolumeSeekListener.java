@@ -66,7 +66,7 @@ public final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener
 
 	@Override
 	public void onStopTrackingTouch(SeekBar seekBar) {
-		boolean power_off = false;
+		boolean skipToggle = false;
 		Intrinsics.checkNotNullParameter(seekBar, "seekBar");
 		// a single tick counts as a tap: restore the progress and handle it as a click
 		if (this.progressTicks == 1) {
@@ -98,11 +98,11 @@ public final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener
 						throw null;
 					}
 					titleState.setValue(soundBean3.getFileName());
-					power_off = true;
+					skipToggle = true;
 				}
 			}
 			// Every other tap toggles the sound.
-			if (power_off == false) {
+			if (skipToggle == false) {
 				owner.toggleSound();
 			}
 		}

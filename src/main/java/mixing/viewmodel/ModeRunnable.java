@@ -13,6 +13,6 @@ public final class ModeRunnable implements Action {
     public final void run() {
     }
 
-    public ModeRunnable(int x) {
+    public ModeRunnable(int mode) {
     }
 }

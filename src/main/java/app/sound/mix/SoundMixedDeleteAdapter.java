@@ -7,9 +7,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 class SoundMixedDeleteAdapter extends EntityDeletionOrUpdateAdapter<Object> {
     @Override
-    public void bind(SupportSQLiteStatement statement, Object o) {
+    public void bind(SupportSQLiteStatement statement, Object entity) {
         // Only the id is bound, so name, files and volumes play no part in which row is deleted.
-        statement.bindLong(1, (long) ((SoundMixed) o).getMixedId());
+        statement.bindLong(1, (long) ((SoundMixed) entity).getMixedId());
     }
 
     @Override

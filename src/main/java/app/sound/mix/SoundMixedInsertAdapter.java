@@ -7,8 +7,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 class SoundMixedInsertAdapter extends EntityInsertionAdapter<Object> {
     @Override
-    public void bind(SupportSQLiteStatement statement, Object o) {
-        SoundMixed soundMixed = (SoundMixed) o;
+    public void bind(SupportSQLiteStatement statement, Object entity) {
+        SoundMixed soundMixed = (SoundMixed) entity;
         if (soundMixed.getMixedName() == null) {
             statement.bindNull(1);
         } else {

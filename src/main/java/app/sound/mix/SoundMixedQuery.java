@@ -27,7 +27,7 @@ class SoundMixedQuery implements Callable<List<SoundMixed>> {
             int volumesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mixed_volumes");
             int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             // Sized to the row count. An empty result gives an empty list, never null.
-            ArrayList arrayList = new ArrayList(cursor.getCount());
+            ArrayList mixes = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 String volumes = null;
                 // NULL columns become null strings.
@@ -39,9 +39,9 @@ class SoundMixedQuery implements Callable<List<SoundMixed>> {
                 SoundMixed soundMixed = new SoundMixed(name, files, volumes);
                 // Set after construction because the constructor has no id parameter.
                 soundMixed.setMixedId(cursor.getInt(idIndex));
-                arrayList.add(soundMixed);
+                mixes.add(soundMixed);
             }
-            return arrayList;
+            return mixes;
         } finally {
             cursor.close();
         }

@@ -10,8 +10,8 @@ public final class StringResources {
      * read.
      */
     public static String getString(int resId, String name) {
-        String string = ThemeManager.getInstance().getContext().getResources().getString(resId);
-        Intrinsics.checkNotNullExpressionValue(string, name);
-        return string;
+        String text = ThemeManager.getInstance().getContext().getResources().getString(resId);
+        Intrinsics.checkNotNullExpressionValue(text, name);
+        return text;
     }
 }

@@ -19,55 +19,55 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public class MixedViewHolderFactory extends BaseSectionAdapter {
     @Override
-    protected ViewBinder createContentHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+    protected ViewBinder createContentHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         if (viewType != 9900) {
             // SoundListObserver emits 9903 items, so the mixed activity list always lands in this
             // branch.
             if (viewType == 9903) {
-                View inflateChild = ViewUtils.inflateChild(viewGroup, R.layout.sound_mixed_edit);
+                View mixedEditView = ViewUtils.inflateChild(parent, R.layout.sound_mixed_edit);
              
-                Intrinsics.checkNotNullExpressionValue(inflateChild, "inflate(parent, R.layout.sound_mixed_edit)");
+                Intrinsics.checkNotNullExpressionValue(mixedEditView, "inflate(parent, R.layout.sound_mixed_edit)");
                 // Each inflated root is cast to ViewGroup. These layouts therefore need a
                 // ViewGroup root, or the cast throws ClassCastException.
-                ViewBinder viewBinder = new ViewBinder((ViewGroup) inflateChild);
-                viewBinder.attachItem(0, new MixedHolder());
-                Intrinsics.checkNotNullExpressionValue(viewBinder, "GroupPresenter(view).add(MixedEditPresenter())");
-                return viewBinder;
+                ViewBinder mixedEditBinder = new ViewBinder((ViewGroup) mixedEditView);
+                mixedEditBinder.attachItem(0, new MixedHolder());
+                Intrinsics.checkNotNullExpressionValue(mixedEditBinder, "GroupPresenter(view).add(MixedEditPresenter())");
+                return mixedEditBinder;
             } else if (viewType == 9904) {
-                View inflateChild2 = ViewUtils.inflateChild(viewGroup, R.layout.sound_mixed);
-                Intrinsics.checkNotNullExpressionValue(inflateChild2, "inflate(parent, R.layout.sound_mixed)");
-                ViewBinder viewBinder2 = new ViewBinder((ViewGroup) inflateChild2);
+                View mixedView = ViewUtils.inflateChild(parent, R.layout.sound_mixed);
+                Intrinsics.checkNotNullExpressionValue(mixedView, "inflate(parent, R.layout.sound_mixed)");
+                ViewBinder mixedBinder = new ViewBinder((ViewGroup) mixedView);
                 // One holder class serves three layouts, told apart by 3, 4 and 2. Changing these
                 // numbers changes what each layout is bound with.
-                viewBinder2.attachItem(0, new SoundItemHolder(3));
-                Intrinsics.checkNotNullExpressionValue(viewBinder2, "GroupPresenter(view).add(MixedItemPresenter())");
-                return viewBinder2;
+                mixedBinder.attachItem(0, new SoundItemHolder(3));
+                Intrinsics.checkNotNullExpressionValue(mixedBinder, "GroupPresenter(view).add(MixedItemPresenter())");
+                return mixedBinder;
             } else if (viewType == 9905) {
-                View inflateChild3 = ViewUtils.inflateChild(viewGroup, R.layout.sound_title);
-                Intrinsics.checkNotNullExpressionValue(inflateChild3, "inflate(parent, R.layout.sound_title)");
-                ViewBinder viewBinder3 = new ViewBinder((ViewGroup) inflateChild3);
-                viewBinder3.attachItem(0, new SoundItemHolder(4));
-                Intrinsics.checkNotNullExpressionValue(viewBinder3, "GroupPresenter(view).add(TitlePresenter())");
-                return viewBinder3;
+                View titleView = ViewUtils.inflateChild(parent, R.layout.sound_title);
+                Intrinsics.checkNotNullExpressionValue(titleView, "inflate(parent, R.layout.sound_title)");
+                ViewBinder titleBinder = new ViewBinder((ViewGroup) titleView);
+                titleBinder.attachItem(0, new SoundItemHolder(4));
+                Intrinsics.checkNotNullExpressionValue(titleBinder, "GroupPresenter(view).add(TitlePresenter())");
+                return titleBinder;
             } else if (viewType != 9906) {
                 // Any other view type is left to the base adapter's rows.
                 return null;
             } else {
-                View inflateChild4 = ViewUtils.inflateChild(viewGroup, R.layout.sound_mixed_dialog_item);
-                Intrinsics.checkNotNullExpressionValue(inflateChild4, "inflate(parent, R.layout.sound_mixed_dialog_item)");
-                ViewBinder viewBinder4 = new ViewBinder((ViewGroup) inflateChild4);
-                viewBinder4.attachItem(0, new SoundItemHolder(2));
-                Intrinsics.checkNotNullExpressionValue(viewBinder4, "GroupPresenter(view).add…xedDialogItemPresenter())");
-                return viewBinder4;
+                View dialogItemView = ViewUtils.inflateChild(parent, R.layout.sound_mixed_dialog_item);
+                Intrinsics.checkNotNullExpressionValue(dialogItemView, "inflate(parent, R.layout.sound_mixed_dialog_item)");
+                ViewBinder dialogItemBinder = new ViewBinder((ViewGroup) dialogItemView);
+                dialogItemBinder.attachItem(0, new SoundItemHolder(2));
+                Intrinsics.checkNotNullExpressionValue(dialogItemBinder, "GroupPresenter(view).add…xedDialogItemPresenter())");
+                return dialogItemBinder;
             }
         } else {
-            View inflateChild5 = ViewUtils.inflateChild(viewGroup, R.layout.sound_item);
-            Intrinsics.checkNotNullExpressionValue(inflateChild5, "inflate(parent, R.layout.sound_item)");
-            ViewBinder viewBinder5 = new ViewBinder((ViewGroup) inflateChild5);
-            viewBinder5.attachItem(0, new SoundItem());
-            Intrinsics.checkNotNullExpressionValue(viewBinder5, "GroupPresenter(view).add(SoundItemPresenter())");
-            return viewBinder5;
+            View soundItemView = ViewUtils.inflateChild(parent, R.layout.sound_item);
+            Intrinsics.checkNotNullExpressionValue(soundItemView, "inflate(parent, R.layout.sound_item)");
+            ViewBinder soundItemBinder = new ViewBinder((ViewGroup) soundItemView);
+            soundItemBinder.attachItem(0, new SoundItem());
+            Intrinsics.checkNotNullExpressionValue(soundItemBinder, "GroupPresenter(view).add(SoundItemPresenter())");
+            return soundItemBinder;
         }
     }
 }

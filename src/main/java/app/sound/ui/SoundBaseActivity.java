@@ -38,9 +38,9 @@ public abstract class SoundBaseActivity extends ThemedActivity {
         // is lost.
         bundle.putBoolean("intent_need_vip", isNeedPurchase);
         soundListFragment.setArguments(bundle);
-        FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
-        beginTransaction.replace(R.id.content_container, soundListFragment);
-        beginTransaction.commit();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.content_container, soundListFragment);
+        transaction.commit();
         ((ThemeTabToolbar) findViewById(R.id.sound_toolbar)).bindItem(null, new NamedItemSource(getString(R.string.app_name_sound)));
     }
 }

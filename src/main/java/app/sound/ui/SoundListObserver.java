@@ -42,27 +42,27 @@ public final class SoundListObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // kind 0 fills the mixed activity's list, kind 1 hands the list to the fragment
         switch (this.kind) {
             case 0:
                 MixedViewHolderFactory mixedViewHolderFactory = (MixedViewHolderFactory) this.receiver;
                 MixedActivity mixedActivity = (MixedActivity) this.host;
-                List<SoundMixed> list = (List) obj;
+                List<SoundMixed> mixes = (List) value;
                 Intrinsics.checkNotNullParameter(mixedViewHolderFactory, "$adapter");
                 Intrinsics.checkNotNullParameter(mixedActivity, "this$0");
-                ArrayList arrayList = new ArrayList();
+                ArrayList items = new ArrayList();
                 int index = 0;
-                for (Object item : list) {
+                for (Object item : mixes) {
                     // Each mixed entry becomes a view-type 9903 item carrying its list position.
                     // For example, the third entry gets index 2.
-                    arrayList.add(new ItemModel(9903, (SoundMixed) item, Integer.valueOf(index)));
+                    items.add(new ItemModel(9903, (SoundMixed) item, Integer.valueOf(index)));
                     index++;
                 }
-                mixedViewHolderFactory.replaceContentItems(arrayList);
+                mixedViewHolderFactory.replaceContentItems(items);
                 // The empty placeholder is VISIBLE (0) only when no items were built. Otherwise it
                 // is INVISIBLE (4), which still keeps its layout space.
-                if (arrayList.isEmpty()) {
+                if (items.isEmpty()) {
                     ((RelativeLayout) mixedActivity.findCachedView(R.id.empty_mixed_layout)).setVisibility(0);
                     return;
                 } else {
@@ -70,7 +70,7 @@ public final class SoundListObserver implements Observer {
                     return;
                 }
             default:
-                SoundFragment.bindItems((SoundMixViewModel) this.receiver, (SoundFragment) this.host, (List) obj);
+                SoundFragment.bindItems((SoundMixViewModel) this.receiver, (SoundFragment) this.host, (List) value);
                 return;
         }
     }

@@ -17,11 +17,11 @@ public final class CountdownRunnable implements Runnable {
     @Override
     public void run() {
         // Remaining time in ms; the countdown stops once it reaches zero
-        long max = Math.max(0L, (SoundSettings.getElapsedTime() * 1000L) - (System.currentTimeMillis() - SoundSettings.getTotalTime()));
+        long remaining = Math.max(0L, (SoundSettings.getElapsedTime() * 1000L) - (System.currentTimeMillis() - SoundSettings.getTotalTime()));
         TextView view = (ThemeTextView) activity.findCachedView(R.id.time_tips);
         // Adding 500 ms rounds to the nearest second. For example, 1499 ms shows 00:00:01 and 1500
         // ms shows 00:00:02, while 3,724,700 ms shows 01:02:05.
-        long time = 500 + max;
+        long time = 500 + remaining;
         int hours = (int) (time / 3600000L);
         long rest = time - hours * 3600000L;
         int minutes = (int) (rest / 60000L);
@@ -30,7 +30,7 @@ public final class CountdownRunnable implements Runnable {
         Intrinsics.checkNotNullExpressionValue(text, "builder.toString()");
         view.setText(text);
         // Reposting stops once nothing remains, so the last frame reads 00:00:00.
-        if (max > 0L) {
+        if (remaining > 0L) {
             TimePickerActivity.getHandler(this.activity).postDelayed(this, 1000L);
         }
     }

@@ -51,12 +51,12 @@ public final class MixedActivity extends ThemedActivity {
      * Looks each id up once and caches the hit. A miss is not cached, so a later call tries
      * findViewById again.
      */
-    public View findCachedView(int i) {
-        View view = (View) this.viewCache.get(i);
+    public View findCachedView(int id) {
+        View view = (View) this.viewCache.get(id);
         if (view == null) {
-            view = findViewById(i);
+            view = findViewById(id);
             if (view != null) {
-                this.viewCache.put(i, view);
+                this.viewCache.put(id, view);
             } else {
                 view = null;
             }
@@ -68,14 +68,14 @@ public final class MixedActivity extends ThemedActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.mixed_activity);
-        View view = findViewById(R.id.toolbar);
-        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.toolbar)");
-        ThemeTabToolbar themeTabToolbar = (ThemeTabToolbar) view;
+        View toolbarView = findViewById(R.id.toolbar);
+        Intrinsics.checkNotNullExpressionValue(toolbarView, "findViewById(R.id.toolbar)");
+        ThemeTabToolbar themeTabToolbar = (ThemeTabToolbar) toolbarView;
         themeTabToolbar.bindItem(null, new NamedItemSource(getString(R.string.mix)));
         MixedViewHolderFactory mixedViewHolderFactory = new MixedViewHolderFactory();
-        View view2 = findViewById(R.id.recycler_view);
-        Intrinsics.checkNotNullExpressionValue(view2, "findViewById(R.id.recycler_view)");
-        RecyclerView recyclerView = (WRecyclerView) view2;
+        View listView = findViewById(R.id.recycler_view);
+        Intrinsics.checkNotNullExpressionValue(listView, "findViewById(R.id.recycler_view)");
+        RecyclerView recyclerView = (WRecyclerView) listView;
         // The layout manager and the adapter must be the same factory instance.
         recyclerView.setLayoutManager(new MixedLayoutManager(this, 2, mixedViewHolderFactory));
         recyclerView.setAdapter(mixedViewHolderFactory);

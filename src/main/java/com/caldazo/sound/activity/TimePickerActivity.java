@@ -113,49 +113,49 @@ public final class TimePickerActivity extends BaseSheetActivity {
         // Options are appended in ascending order. A picker position maps directly to this list,
         // so the order decides which duration each position starts.
         ArrayList arrayList = timeOptions;
-        String string = getResources().getString(R.string.time_5_min);
-        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.time_5_min)");
-        arrayList.add(new TimeItem(string, 5));
+        String label5Min = getResources().getString(R.string.time_5_min);
+        Intrinsics.checkNotNullExpressionValue(label5Min, "resources.getString(R.string.time_5_min)");
+        arrayList.add(new TimeItem(label5Min, 5));
         ArrayList arrayList2 = timeOptions;
-        String string2 = getResources().getString(R.string.time_10_min);
-        Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.string.time_10_min)");
-        arrayList2.add(new TimeItem(string2, 10));
+        String label10Min = getResources().getString(R.string.time_10_min);
+        Intrinsics.checkNotNullExpressionValue(label10Min, "resources.getString(R.string.time_10_min)");
+        arrayList2.add(new TimeItem(label10Min, 10));
         ArrayList arrayList3 = timeOptions;
-        String string3 = getResources().getString(R.string.time_15_min);
-        Intrinsics.checkNotNullExpressionValue(string3, "resources.getString(R.string.time_15_min)");
-        arrayList3.add(new TimeItem(string3, 15));
+        String label15Min = getResources().getString(R.string.time_15_min);
+        Intrinsics.checkNotNullExpressionValue(label15Min, "resources.getString(R.string.time_15_min)");
+        arrayList3.add(new TimeItem(label15Min, 15));
         ArrayList arrayList4 = timeOptions;
-        String string4 = getResources().getString(R.string.time_20_min);
-        Intrinsics.checkNotNullExpressionValue(string4, "resources.getString(R.string.time_20_min)");
-        arrayList4.add(new TimeItem(string4, 20));
+        String label20Min = getResources().getString(R.string.time_20_min);
+        Intrinsics.checkNotNullExpressionValue(label20Min, "resources.getString(R.string.time_20_min)");
+        arrayList4.add(new TimeItem(label20Min, 20));
         ArrayList arrayList5 = timeOptions;
-        String string5 = getResources().getString(R.string.time_25_min);
-        Intrinsics.checkNotNullExpressionValue(string5, "resources.getString(R.string.time_25_min)");
-        arrayList5.add(new TimeItem(string5, 25));
+        String label25Min = getResources().getString(R.string.time_25_min);
+        Intrinsics.checkNotNullExpressionValue(label25Min, "resources.getString(R.string.time_25_min)");
+        arrayList5.add(new TimeItem(label25Min, 25));
         ArrayList arrayList6 = timeOptions;
-        String string6 = getResources().getString(R.string.time_30_min);
-        Intrinsics.checkNotNullExpressionValue(string6, "resources.getString(R.string.time_30_min)");
-        arrayList6.add(new TimeItem(string6, 30));
+        String label30Min = getResources().getString(R.string.time_30_min);
+        Intrinsics.checkNotNullExpressionValue(label30Min, "resources.getString(R.string.time_30_min)");
+        arrayList6.add(new TimeItem(label30Min, 30));
         ArrayList arrayList7 = timeOptions;
-        String string7 = getResources().getString(R.string.time_45_min);
-        Intrinsics.checkNotNullExpressionValue(string7, "resources.getString(R.string.time_45_min)");
-        arrayList7.add(new TimeItem(string7, 45));
+        String label45Min = getResources().getString(R.string.time_45_min);
+        Intrinsics.checkNotNullExpressionValue(label45Min, "resources.getString(R.string.time_45_min)");
+        arrayList7.add(new TimeItem(label45Min, 45));
         ArrayList arrayList8 = timeOptions;
-        String string8 = getResources().getString(R.string.time_60_min);
-        Intrinsics.checkNotNullExpressionValue(string8, "resources.getString(R.string.time_60_min)");
-        arrayList8.add(new TimeItem(string8, 60));
+        String label60Min = getResources().getString(R.string.time_60_min);
+        Intrinsics.checkNotNullExpressionValue(label60Min, "resources.getString(R.string.time_60_min)");
+        arrayList8.add(new TimeItem(label60Min, 60));
         ArrayList arrayList9 = timeOptions;
-        String string9 = getResources().getString(R.string.time_90_min);
-        Intrinsics.checkNotNullExpressionValue(string9, "resources.getString(R.string.time_90_min)");
-        arrayList9.add(new TimeItem(string9, 90));
+        String label90Min = getResources().getString(R.string.time_90_min);
+        Intrinsics.checkNotNullExpressionValue(label90Min, "resources.getString(R.string.time_90_min)");
+        arrayList9.add(new TimeItem(label90Min, 90));
         ArrayList arrayList10 = timeOptions;
-        String string10 = getResources().getString(R.string.time_120_min);
-        Intrinsics.checkNotNullExpressionValue(string10, "resources.getString(R.string.time_120_min)");
-        arrayList10.add(new TimeItem(string10, 120));
+        String label120Min = getResources().getString(R.string.time_120_min);
+        Intrinsics.checkNotNullExpressionValue(label120Min, "resources.getString(R.string.time_120_min)");
+        arrayList10.add(new TimeItem(label120Min, 120));
         ArrayList arrayList11 = timeOptions;
-        String string11 = getResources().getString(R.string.time_180_min);
-        Intrinsics.checkNotNullExpressionValue(string11, "resources.getString(R.string.time_180_min)");
-        arrayList11.add(new TimeItem(string11, 180));
+        String label180Min = getResources().getString(R.string.time_180_min);
+        Intrinsics.checkNotNullExpressionValue(label180Min, "resources.getString(R.string.time_180_min)");
+        arrayList11.add(new TimeItem(label180Min, 180));
         ((HScrollPickerView) findCachedView(R.id.picker_list)).bindAdapter(adapter);
         ((ThemeRectRelativeLayout) findCachedView(R.id.timer)).setOnClickListener(new TimePickerClickListener(this, 0));
         ((ThemeRectRelativeLayout) findCachedView(R.id.timer_toggle)).setOnClickListener(new TimePickerClickListener(this, 1));
@@ -164,12 +164,12 @@ public final class TimePickerActivity extends BaseSheetActivity {
     /**
      * Caches each found view by id. Missing views are retried on the next call.
      */
-    public View findCachedView(int i) {
-        View view = (View) this.viewCache.get(i);
+    public View findCachedView(int id) {
+        View view = (View) this.viewCache.get(id);
         if (view == null) {
-            view = findViewById(i);
+            view = findViewById(id);
             if (view != null) {
-                this.viewCache.put(i, view);
+                this.viewCache.put(id, view);
             } else {
                 view = null;
             }

@@ -24,35 +24,35 @@ public final class TimePickerAdapterCallback implements ItemViewCallback {
     }
 
     @Override
-    public void onBindView(int i, View view) {
+    public void onBindView(int position, View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         ((ThemeTextView) view.findViewById(R.id.time_text)).setColorIndex(2);
         ((ThemeRectRelativeLayout) view.findViewById(R.id.time_item)).setColorIndex(2);
         // PickerItemHolder calls this for the centred position, which becomes the duration used
         // when the timer is started.
-        TimePickerActivity.setSelectedIndex(this.activity, i);
+        TimePickerActivity.setSelectedIndex(this.activity, position);
     }
 
     @Override
-    public void onRecycleView(int i, View view) {
+    public void onRecycleView(int position, View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         ThemeTextView themeTextView = (ThemeTextView) view.findViewById(R.id.time_text);
-        // Position i must be inside timeOptions. The label text is set only here.
-        themeTextView.setText(((TimeItem) TimePickerActivity.getTimeOptions(this.activity).get(i)).getName());
+        // Position position must be inside timeOptions. The label text is set only here.
+        themeTextView.setText(((TimeItem) TimePickerActivity.getTimeOptions(this.activity).get(position)).getName());
         themeTextView.setColorIndex(5);
         ((ThemeRectRelativeLayout) view.findViewById(R.id.time_item)).setColorIndex(5);
     }
 
     @Override
-    public View onCreateView(ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View inflateChild = ViewUtils.inflateChild(viewGroup, R.layout.time_picker_item);
-        Intrinsics.checkNotNullExpressionValue(inflateChild, "inflate<ViewGroup>(paren….layout.time_picker_item)");
-        return inflateChild;
+    public View onCreateView(ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View itemView = ViewUtils.inflateChild(parent, R.layout.time_picker_item);
+        Intrinsics.checkNotNullExpressionValue(itemView, "inflate<ViewGroup>(paren….layout.time_picker_item)");
+        return itemView;
     }
 
     @Override
-    public void onAttachView(int i, View view) {
+    public void onAttachView(int position, View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         ((ThemeTextView) view.findViewById(R.id.time_text)).setColorIndex(5);
         ((ThemeRectRelativeLayout) view.findViewById(R.id.time_item)).setColorIndex(5);

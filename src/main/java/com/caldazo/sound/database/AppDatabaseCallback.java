@@ -29,27 +29,27 @@ class AppDatabaseCallback extends RoomOpenHelper.Delegate {
     public void onPreMigrate(SupportSQLiteDatabase database) {
         // Trigger names are collected and the cursor is closed before any DROP runs, so the schema
         // is not changed during the query.
-        ArrayList arrayList = new ArrayList();
+        ArrayList triggerNames = new ArrayList();
         Cursor cursor = database.query("SELECT name FROM sqlite_master WHERE type = 'trigger'");
         try {
             while (cursor.moveToNext()) {
-                arrayList.add(cursor.getString(0));
+                triggerNames.add(cursor.getString(0));
             }
         } finally {
             cursor.close();
         }
-        Iterator it = arrayList.iterator();
+        Iterator it = triggerNames.iterator();
         while (it.hasNext()) {
-            String str = (String) it.next();
+            String triggerName = (String) it.next();
             // Only triggers carrying this prefix are removed, and all others stay.
-            if (str.startsWith("room_fts_content_sync_")) {
-                database.execSQL("DROP TRIGGER IF EXISTS " + str);
+            if (triggerName.startsWith("room_fts_content_sync_")) {
+                database.execSQL("DROP TRIGGER IF EXISTS " + triggerName);
             }
         }
     }
 
-    AppDatabaseCallback(AppDatabase_Impl appDatabase_Impl, int i) {
-        super(i);
+    AppDatabaseCallback(AppDatabase_Impl appDatabase_Impl, int version) {
+        super(version);
         this.db = appDatabase_Impl;
     }
 
@@ -101,15 +101,15 @@ class AppDatabaseCallback extends RoomOpenHelper.Delegate {
 
     @Override
     public ValidationResult onValidateSchema(SupportSQLiteDatabase database) {
-        HashMap hashMap = new HashMap(4);
-        hashMap.put("mixed_name", new Column("mixed_name", "TEXT", true, 0, (String) null, 1));
-        hashMap.put("mixed_files", new Column("mixed_files", "TEXT", true, 0, (String) null, 1));
-        hashMap.put("mixed_volumes", new Column("mixed_volumes", "TEXT", true, 0, (String) null, 1));
+        HashMap columns = new HashMap(4);
+        columns.put("mixed_name", new Column("mixed_name", "TEXT", true, 0, (String) null, 1));
+        columns.put("mixed_files", new Column("mixed_files", "TEXT", true, 0, (String) null, 1));
+        columns.put("mixed_volumes", new Column("mixed_volumes", "TEXT", true, 0, (String) null, 1));
         // id is the only primary-key column (position 1), and the text columns have 0.
-        hashMap.put("id", new Column("id", "INTEGER", true, 1, (String) null, 1));
-        HashSet hashSet = new HashSet(0);
-        HashSet hashSet2 = new HashSet(0);
-        TableInfo expected = new TableInfo("SoundMixed", hashMap, hashSet, hashSet2);
+        columns.put("id", new Column("id", "INTEGER", true, 1, (String) null, 1));
+        HashSet foreignKeys = new HashSet(0);
+        HashSet indices = new HashSet(0);
+        TableInfo expected = new TableInfo("SoundMixed", columns, foreignKeys, indices);
         TableInfo existing = TableInfo.read(database, "SoundMixed");
         // Any difference in columns, types, nullability, keys, or the empty index and foreign-key
         // sets fails validation. The message includes both the expected and the found schema.

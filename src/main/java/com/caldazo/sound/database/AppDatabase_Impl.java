@@ -30,10 +30,10 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     protected InvalidationTracker createInvalidationTracker() {
-        HashMap hashMap = new HashMap(0);
-        HashMap hashMap2 = new HashMap(0);
+        HashMap shadowTables = new HashMap(0);
+        HashMap viewTables = new HashMap(0);
         // Invalidation is tracked for the SoundMixed table only.
-        return new InvalidationTracker(this, hashMap, hashMap2, "SoundMixed");
+        return new InvalidationTracker(this, shadowTables, viewTables, "SoundMixed");
     }
 
     @Override
@@ -50,13 +50,13 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     protected Map getRequiredTypeConverters() {
-        HashMap hashMap = new HashMap();
-        hashMap.put(SoundMixedDao.class, Collections.emptyList());
-        return hashMap;
+        HashMap typeConverters = new HashMap();
+        typeConverters.put(SoundMixedDao.class, Collections.emptyList());
+        return typeConverters;
     }
 
     @Override
-    public List getAutoMigrations(Map map) {
+    public List getAutoMigrations(Map autoMigrationSpecs) {
         // No automatic migrations are declared.
         return Arrays.asList(new Migration[0]);
     }

@@ -52,23 +52,23 @@ public final class ClockThemeActivity extends ThemedActivity {
         BaseApplication.getContext();
         viewBinder.attachItem(0, new ThemeItem());
         viewBinder.bind(new ItemModel(666000));
-        View findViewById = findViewById(R.id.toolbar);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.toolbar)");
-        ((ThemeTabToolbar) findViewById).bindItem(null, new NamedItemSource(getString(R.string.clock_theme_title)));
+        View toolbarView = findViewById(R.id.toolbar);
+        Intrinsics.checkNotNullExpressionValue(toolbarView, "findViewById(R.id.toolbar)");
+        ((ThemeTabToolbar) toolbarView).bindItem(null, new NamedItemSource(getString(R.string.clock_theme_title)));
         BaseSectionAdapter settingsViewHolderFactory = new SettingsViewHolderFactory();
         ((RecyclerView) findCachedView(R.id.recycler_view)).setAdapter(settingsViewHolderFactory);
         // Orientation 1 is portrait: 1 column in portrait and 2 in any other orientation.
-        boolean z = BaseApplication.getContext().getResources().getConfiguration().orientation == 1;
-        int i = z ? 1 : 2;
+        boolean isPortrait = BaseApplication.getContext().getResources().getConfiguration().orientation == 1;
+        int spanCount = isPortrait ? 1 : 2;
         RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.recycler_view);
-        recyclerView.setLayoutManager(new MixedLayoutManager(this, i, settingsViewHolderFactory));
+        recyclerView.setLayoutManager(new MixedLayoutManager(this, spanCount, settingsViewHolderFactory));
         // Each clock becomes a 1003 row holding its position in WeekConfig.getClocks(), counted
         // from 0, so rows keep the list order.
         Iterator it = WeekConfig.getClocks().iterator();
-        int i2 = 0;
+        int clockIndex = 0;
         while (it.hasNext()) {
-            settingsViewHolderFactory.addContentItem(new ItemModel(1003, (FlipClockBean) it.next(), Integer.valueOf(i2)));
-            i2++;
+            settingsViewHolderFactory.addContentItem(new ItemModel(1003, (FlipClockBean) it.next(), Integer.valueOf(clockIndex)));
+            clockIndex++;
         }
     }
 
@@ -86,17 +86,17 @@ public final class ClockThemeActivity extends ThemedActivity {
     }
 
     public View findCachedView(int id) {
-        Map map = this.viewCache;
-        View findViewById = (View) map.get(id);
-        if (findViewById == null) {
-            findViewById = findViewById(id);
-            if (findViewById != null) {
-                map.put(id, findViewById);
+        Map cache = this.viewCache;
+        View view = (View) cache.get(id);
+        if (view == null) {
+            view = findViewById(id);
+            if (view != null) {
+                cache.put(id, view);
             } else {
-                findViewById = null;
+                view = null;
             }
         }
-        return findViewById;
+        return view;
     }
 
     /**
