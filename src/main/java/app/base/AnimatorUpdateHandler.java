@@ -18,11 +18,11 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
                 if (sheet.secondaryButton.getHeight() == 0) {
                     return;
                 }
-                float alpha = (float) animation.getAnimatedValue();
+                float progress = (float) animation.getAnimatedValue();
                 // The animator runs 0 to 1: a height of 600 at 0.25 gives translationY 450,
                 // sliding up to 0.
-                sheet.secondaryButton.setTranslationY(sheet.secondaryButton.getHeight() * (1f - alpha));
-                sheet.closeButton.setAlpha(alpha);
+                sheet.secondaryButton.setTranslationY(sheet.secondaryButton.getHeight() * (1f - progress));
+                sheet.closeButton.setAlpha(progress);
                 if (sheet.sheetView.getVisibility() != View.VISIBLE) {
                     sheet.sheetView.setVisibility(View.VISIBLE);
                 }

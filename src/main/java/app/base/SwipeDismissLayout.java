@@ -40,8 +40,8 @@ class SwipeDismissLayout extends FrameLayout {
             // slop, so upward drags never intercept.
             if (action != 0) {
                 if (action == 2 && this.downEvent != null) {
-                    float value = event.getRawY() - this.downEvent.getRawY();
-                    if (value > this.touchSlop) {
+                    float dragDistance = event.getRawY() - this.downEvent.getRawY();
+                    if (dragDistance > this.touchSlop) {
                         return true;
                     }
                 }

@@ -17,7 +17,7 @@ public class CatApp extends CuteApplication {
         // Base initialisation runs first, before this clock is registered.
         super.onCreate();
         Map extras = new HashMap();
-        Map map = new HashMap();
+        Map lowerDigitImages = new HashMap();
         // Keys must be the exact digit strings a clock later looks up; a digit with no entry has
         // no image.
         extras.put("0", R.drawable.cat_digit_0_upper);
@@ -32,16 +32,16 @@ public class CatApp extends CuteApplication {
         extras.put("9", R.drawable.cat_digit_9_upper);
         // FlipGroupView reads this map in flipSecondHalf to turn each digit text into its
         // drawable, so all ten keys "0" to "9" must be present.
-        map.put("0", R.drawable.cat_digit_0_lower);
-        map.put("1", R.drawable.cat_digit_1_lower);
-        map.put("2", R.drawable.cat_digit_2_lower);
-        map.put("3", R.drawable.cat_digit_3_lower);
-        map.put("4", R.drawable.cat_digit_4_lower);
-        map.put("5", R.drawable.cat_digit_5_lower);
-        map.put("6", R.drawable.cat_digit_6_lower);
-        map.put("7", R.drawable.cat_digit_7_lower);
-        map.put("8", R.drawable.cat_digit_8_lower);
-        map.put("9", R.drawable.cat_digit_9_lower);
+        lowerDigitImages.put("0", R.drawable.cat_digit_0_lower);
+        lowerDigitImages.put("1", R.drawable.cat_digit_1_lower);
+        lowerDigitImages.put("2", R.drawable.cat_digit_2_lower);
+        lowerDigitImages.put("3", R.drawable.cat_digit_3_lower);
+        lowerDigitImages.put("4", R.drawable.cat_digit_4_lower);
+        lowerDigitImages.put("5", R.drawable.cat_digit_5_lower);
+        lowerDigitImages.put("6", R.drawable.cat_digit_6_lower);
+        lowerDigitImages.put("7", R.drawable.cat_digit_7_lower);
+        lowerDigitImages.put("8", R.drawable.cat_digit_8_lower);
+        lowerDigitImages.put("9", R.drawable.cat_digit_9_lower);
         FlipClockBean clock = new FlipClockBean("clock_cat", R.drawable.img_theme_cat_preview, getResources().getColor(R.color.cat_clock_background), getResources().getColor(R.color.cat_clock_text), getResources().getColor(R.color.cat_clock_card));
         clock.setEnabled(true);
         clock.setScale(1.2f);
@@ -51,7 +51,7 @@ public class CatApp extends CuteApplication {
         clock.setFrameCount(getResources().getColor(R.color.cat_clock_line));
         clock.setCurrentIndex(getResources().getColor(R.color.cat_clock_shadow));
         clock.setExtras(extras);
-        clock.setResourceMap(map);
+        clock.setResourceMap(lowerDigitImages);
         // Registers this clock last, once every field on the bean is set.
         WeekConfig.addClock(clock);
     }

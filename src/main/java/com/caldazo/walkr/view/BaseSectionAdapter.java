@@ -33,61 +33,61 @@ public abstract class BaseSectionAdapter extends RecyclerView.Adapter<RecyclerVi
 
     private FragmentRef observer;
 
-    abstract protected ViewBinder createContentHolder(ViewGroup viewGroup, int i);
+    abstract protected ViewBinder createContentHolder(ViewGroup viewGroup, int viewType);
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The subclass gets the first chance at every view type, and returning null falls through
         // to the fixed type codes below.
-        ViewBinder createContentHolder = createContentHolder(viewGroup, i);
-        if (createContentHolder != null) {
-            return new BindingViewHolder(createContentHolder);
+        ViewBinder contentBinder = createContentHolder(viewGroup, viewType);
+        if (contentBinder != null) {
+            return new BindingViewHolder(contentBinder);
         }
-        switch (i) {
+        switch (viewType) {
             case 666001:
-                ViewGroup viewGroup4 = (ViewGroup) ViewUtils.inflateChild(viewGroup, R.layout.settings_section_plain);
-                ViewBinder viewBinder = new ViewBinder(viewGroup4);
-                viewBinder.addItem(0, new SettingsItemBinder(3));
-                return new BindingViewHolder(viewBinder);
+                ViewGroup aboutPlainView = (ViewGroup) ViewUtils.inflateChild(viewGroup, R.layout.settings_section_plain);
+                ViewBinder aboutPlainBinder = new ViewBinder(aboutPlainView);
+                aboutPlainBinder.addItem(0, new SettingsItemBinder(3));
+                return new BindingViewHolder(aboutPlainBinder);
             case 666002:
-                ViewGroup viewGroup2 = (ViewGroup) ViewUtils.inflateChild(viewGroup, R.layout.settings_section_card);
-                ViewBinder viewBinder2 = new ViewBinder(viewGroup2);
-                viewBinder2.addItem(0, new SettingsItemBinder(3));
-                return new BindingViewHolder(viewBinder2);
+                ViewGroup aboutCardView = (ViewGroup) ViewUtils.inflateChild(viewGroup, R.layout.settings_section_card);
+                ViewBinder aboutCardBinder = new ViewBinder(aboutCardView);
+                aboutCardBinder.addItem(0, new SettingsItemBinder(3));
+                return new BindingViewHolder(aboutCardBinder);
             case 666003:
-                ViewGroup viewGroup5 = (ViewGroup) ViewUtils.inflateChild(viewGroup, R.layout.settings_section_plain);
-                ViewBinder viewBinder3 = new ViewBinder(viewGroup5);
-                viewBinder3.addItem(0, new SettingsItemBinder(4));
-                return new BindingViewHolder(viewBinder3);
+                ViewGroup contactPlainView = (ViewGroup) ViewUtils.inflateChild(viewGroup, R.layout.settings_section_plain);
+                ViewBinder contactPlainBinder = new ViewBinder(contactPlainView);
+                contactPlainBinder.addItem(0, new SettingsItemBinder(4));
+                return new BindingViewHolder(contactPlainBinder);
             case 666004:
-                ViewGroup viewGroup3 = (ViewGroup) ViewUtils.inflateChild(viewGroup, R.layout.settings_section_card);
-                ViewBinder viewBinder4 = new ViewBinder(viewGroup3);
-                viewBinder4.addItem(0, new SettingsItemBinder(4));
-                return new BindingViewHolder(viewBinder4);
+                ViewGroup contactCardView = (ViewGroup) ViewUtils.inflateChild(viewGroup, R.layout.settings_section_card);
+                ViewBinder contactCardBinder = new ViewBinder(contactCardView);
+                contactCardBinder.addItem(0, new SettingsItemBinder(4));
+                return new BindingViewHolder(contactCardBinder);
             case 666005:
-                ViewGroup viewGroup6 = (ViewGroup) ViewUtils.inflateChild(viewGroup, R.layout.base_row_top_space);
-                ViewBinder viewBinder5 = new ViewBinder(viewGroup6);
-                viewBinder5.addItem(0, new SettingsItemBinder(5));
-                return new BindingViewHolder(viewBinder5);
+                ViewGroup topSpaceView = (ViewGroup) ViewUtils.inflateChild(viewGroup, R.layout.base_row_top_space);
+                ViewBinder topSpaceBinder = new ViewBinder(topSpaceView);
+                topSpaceBinder.addItem(0, new SettingsItemBinder(5));
+                return new BindingViewHolder(topSpaceBinder);
             case 666006:
-                ViewGroup viewGroup7 = (ViewGroup) ViewUtils.inflateChild(viewGroup, R.layout.base_row_color_space);
-                ViewBinder viewBinder6 = new ViewBinder(viewGroup7);
-                viewBinder6.addItem(0, new SettingsItemBinder(2));
-                return new BindingViewHolder(viewBinder6);
+                ViewGroup colorSpaceView = (ViewGroup) ViewUtils.inflateChild(viewGroup, R.layout.base_row_color_space);
+                ViewBinder colorSpaceBinder = new ViewBinder(colorSpaceView);
+                colorSpaceBinder.addItem(0, new SettingsItemBinder(2));
+                return new BindingViewHolder(colorSpaceBinder);
             case 666007:
-                ViewGroup viewGroup8 = (ViewGroup) ViewUtils.inflateChild(viewGroup, R.layout.base_row_divider);
-                ViewBinder viewBinder7 = new ViewBinder(viewGroup8);
-                viewBinder7.addItem(0, new SettingsItemBinder(1));
-                return new BindingViewHolder(viewBinder7);
+                ViewGroup dividerView = (ViewGroup) ViewUtils.inflateChild(viewGroup, R.layout.base_row_divider);
+                ViewBinder dividerBinder = new ViewBinder(dividerView);
+                dividerBinder.addItem(0, new SettingsItemBinder(1));
+                return new BindingViewHolder(dividerBinder);
             case 666008:
-                ViewGroup viewGroup9 = (ViewGroup) ViewUtils.inflateChild(viewGroup, R.layout.base_row_width_space);
-                ViewBinder viewBinder8 = new ViewBinder(viewGroup9);
-                viewBinder8.addItem(0, new SettingsItemBinder(0));
-                return new BindingViewHolder(viewBinder8);
+                ViewGroup widthSpaceView = (ViewGroup) ViewUtils.inflateChild(viewGroup, R.layout.base_row_width_space);
+                ViewBinder widthSpaceBinder = new ViewBinder(widthSpaceView);
+                widthSpaceBinder.addItem(0, new SettingsItemBinder(0));
+                return new BindingViewHolder(widthSpaceBinder);
             default:
                 // An unrecognised type still gets a holder, backed by an empty View.
-                ViewBinder viewBinder9 = new ViewBinder(new View(viewGroup.getContext()));
-                return new BindingViewHolder(viewBinder9);
+                ViewBinder emptyBinder = new ViewBinder(new View(viewGroup.getContext()));
+                return new BindingViewHolder(emptyBinder);
         }
     }
 
@@ -146,13 +146,13 @@ public abstract class BaseSectionAdapter extends RecyclerView.Adapter<RecyclerVi
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // A position past the footer gives null from getItem, so this line throws.
-        return getItem(i).type;
+        return getItem(position).type;
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
     }
 
@@ -160,28 +160,28 @@ public abstract class BaseSectionAdapter extends RecyclerView.Adapter<RecyclerVi
      * Example with 1 header, 3 content items and 1 footer: position 0 is the header, 1–3 map to
      * content 0–2, 4 is the footer, and 5 or more returns null. Negative positions throw.
      */
-    public ItemModel getItem(int i) {
-        int size = contentItems.size();
-        int size2 = headerItems.size();
-        int size3 = footerItems.size();
-        if (i < size2) {
-            return (ItemModel) headerItems.get(i);
+    public ItemModel getItem(int position) {
+        int contentCount = contentItems.size();
+        int headerCount = headerItems.size();
+        int footerCount = footerItems.size();
+        if (position < headerCount) {
+            return (ItemModel) headerItems.get(position);
         }
-        int i2 = size2 + size;
-        if (i >= i2) {
-            return i < i2 + size3 ? (ItemModel) footerItems.get((i - size2) - size) : null;
+        int footerStart = headerCount + contentCount;
+        if (position >= footerStart) {
+            return position < footerStart + footerCount ? (ItemModel) footerItems.get((position - headerCount) - contentCount) : null;
         }
-        return (ItemModel) contentItems.get(i - size2);
+        return (ItemModel) contentItems.get(position - headerCount);
     }
 
-    public boolean isFooter(int i) {
-        int size = (i - headerItems.size()) - contentItems.size();
-        return size >= 0 && size < footerItems.size();
+    public boolean isFooter(int position) {
+        int footerIndex = (position - headerItems.size()) - contentItems.size();
+        return footerIndex >= 0 && footerIndex < footerItems.size();
     }
 
-    public boolean isHeader(int i) {
+    public boolean isHeader(int position) {
         // Any negative position also returns true.
-        return i < headerItems.size();
+        return position < headerItems.size();
     }
 
     public void setObserver(FragmentRef fragmentRef) {

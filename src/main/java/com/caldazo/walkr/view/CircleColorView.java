@@ -17,10 +17,10 @@ public class CircleColorView extends View {
 
     public CircleColorView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        TypedArray t = context.obtainStyledAttributes(attributeSet, StyleAttributes.CIRCLE_COLOR_VIEW);
+        TypedArray attributes = context.obtainStyledAttributes(attributeSet, StyleAttributes.CIRCLE_COLOR_VIEW);
         // Falls back to the theme's primary color when the attribute at index 0 is absent.
-        color = t.getColor(0, ThemeManager.getInstance().getPrimaryColor());
-        t.recycle();
+        color = attributes.getColor(0, ThemeManager.getInstance().getPrimaryColor());
+        attributes.recycle();
         // A background drawable is given the view's bounds before it is drawn, so the oval always
         // fills the view.
         ShapeDrawable shapeDrawable = new ShapeDrawable(new OvalShape());

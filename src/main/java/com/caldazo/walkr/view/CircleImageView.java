@@ -159,16 +159,16 @@ public class CircleImageView extends AppCompatImageView {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width;
-        int heightMode = MeasureSpec.getMode(widthMeasureSpec);
+        int widthMode = MeasureSpec.getMode(widthMeasureSpec);
         int height = MeasureSpec.getSize(widthMeasureSpec);
-        if (heightMode == MeasureSpec.EXACTLY || heightMode == MeasureSpec.AT_MOST)
+        if (widthMode == MeasureSpec.EXACTLY || widthMode == MeasureSpec.AT_MOST)
             width = height;
         else
             width = diameter;
         int heightSize;
-        int heightModeSize = MeasureSpec.getMode(heightMeasureSpec);
+        int heightMode = MeasureSpec.getMode(heightMeasureSpec);
         heightSize = MeasureSpec.getSize(heightMeasureSpec);
-        if (heightModeSize == MeasureSpec.EXACTLY || heightModeSize == MeasureSpec.AT_MOST) {
+        if (heightMode == MeasureSpec.EXACTLY || heightMode == MeasureSpec.AT_MOST) {
             height = heightSize;
         } else {
             height = diameter;

@@ -17,7 +17,7 @@ final class GroupPickerAdapter extends BaseSectionAdapter {
     private final ItemViewCallback pickerAdapter;
 
     @Override
-    protected ViewBinder createContentHolder(ViewGroup parent, int view) {
+    protected ViewBinder createContentHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         ViewBinder presenter = new ViewBinder(pickerAdapter.onCreateView(parent));
         // The holder shares the same pickerAdapter that created the view.

@@ -5,14 +5,14 @@ import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui2.ItemClickCallback
 
-class HNumberPickerView(context: Context, set: AttributeSet?) : WRecyclerView(context, set, 0) {
+class HNumberPickerView(context: Context, attrs: AttributeSet?) : WRecyclerView(context, attrs, 0) {
     private var itemWidth = 0
     private var pendingPosition = -1
     private val listeners = mutableListOf<ItemClickCallback>()
     private var sideCount: Int = 2
 
-    override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
-        super.onLayout(changed, l, t, r, b)
+    override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
+        super.onLayout(changed, left, top, right, bottom)
         val layoutWidth = width
         if (layoutWidth > 0 && itemWidth == 0) {
             // The width is split into sideCount items on each side plus a centre one, so sideCount

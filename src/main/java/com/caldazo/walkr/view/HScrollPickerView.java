@@ -55,15 +55,15 @@ public final class HScrollPickerView extends WRecyclerView {
         this.pickerAdapter = pickerAdapter;
         presenterContext = new HolderContext(this);
         adapter = new GroupPickerAdapter(pickerAdapter);
-        List lst1 = new ArrayList();
-        List lst2 = new ArrayList();
+        List headerPadding = new ArrayList();
+        List footerPadding = new ArrayList();
         int end = sideCount;
 
         // sideCount padding items for each side. The header and footer use separate lists so each
         // can be replaced on its own.
         for (int index = 0; index < end; ++index) {
-            lst1.add(new ItemModel(666000));
-            lst2.add(new ItemModel(666000));
+            headerPadding.add(new ItemModel(666000));
+            footerPadding.add(new ItemModel(666000));
         }
 
         GroupPickerAdapter groupAdapter = adapter;
@@ -72,7 +72,7 @@ public final class HScrollPickerView extends WRecyclerView {
             throw null;
         }
         groupAdapter.headerItems.clear();
-        groupAdapter.headerItems.addAll(lst1);
+        groupAdapter.headerItems.addAll(headerPadding);
         groupAdapter.notifyDataSetChanged();
         groupAdapter = adapter;
         if (groupAdapter == null) {
@@ -80,12 +80,12 @@ public final class HScrollPickerView extends WRecyclerView {
             throw null;
         }
         groupAdapter.footerItems.clear();
-        groupAdapter.footerItems.addAll(lst2);
+        groupAdapter.footerItems.addAll(footerPadding);
         groupAdapter.notifyDataSetChanged();
         List itemModels = new ArrayList();
-        int iterations = ((TimePickerAdapterCallback) pickerAdapter).getItemCount();
+        int itemCount = ((TimePickerAdapterCallback) pickerAdapter).getItemCount();
 
-        for (int itemIndex = 0; itemIndex < iterations; ++itemIndex) {
+        for (int itemIndex = 0; itemIndex < itemCount; ++itemIndex) {
             // Each content item carries its own position, boxed as an Integer, as its content.
             Object item = itemIndex;
             itemModels.add(new ItemModel(666000, item));

@@ -19,15 +19,15 @@ internal class PickerItemHolder(private val pickerAdapter: ItemViewCallback) : B
         // A null value hides the slot but keeps its space, unlike GONE.
         if (model.value != null) {
             view.visibility = View.VISIBLE
-            val data = model.value as Int
-            pickerAdapter.onRecycleView(data, view)
+            val itemIndex = model.value as Int
+            pickerAdapter.onRecycleView(itemIndex, view)
 
             holder.observe(holder.get(ValueViewModel::class.java).primaryValue) { position ->
-                if (position != null && position == data && !selected) {
-                    pickerAdapter.onBindView(data, view)
+                if (position != null && position == itemIndex && !selected) {
+                    pickerAdapter.onBindView(itemIndex, view)
                     selected = true
-                } else if (position != data && selected) {
-                    pickerAdapter.onAttachView(data, view)
+                } else if (position != itemIndex && selected) {
+                    pickerAdapter.onAttachView(itemIndex, view)
                     selected = false
                 }
             }

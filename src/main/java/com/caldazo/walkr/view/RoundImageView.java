@@ -26,13 +26,13 @@ public class RoundImageView extends AppCompatImageView {
 
     public RoundImageView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, -1);
-        TypedArray t = context.obtainStyledAttributes(attributeSet, StyleAttributes.ROUND_IMAGE_VIEW);
-        radius = t.getDimension(2, -1);
-        topLeftRadius = t.getDimensionPixelOffset(3, 0);
-        topRightRadius = t.getDimensionPixelOffset(4, 0);
-        bottomLeftRadius = t.getDimensionPixelOffset(0, 0);
-        bottomRightRadius = t.getDimensionPixelOffset(1, 0);
-        t.recycle();
+        TypedArray attributes = context.obtainStyledAttributes(attributeSet, StyleAttributes.ROUND_IMAGE_VIEW);
+        radius = attributes.getDimension(2, -1);
+        topLeftRadius = attributes.getDimensionPixelOffset(3, 0);
+        topRightRadius = attributes.getDimensionPixelOffset(4, 0);
+        bottomLeftRadius = attributes.getDimensionPixelOffset(0, 0);
+        bottomRightRadius = attributes.getDimensionPixelOffset(1, 0);
+        attributes.recycle();
         bounds = new RectF();
         clipPath = new Path();
         // A software layer makes Canvas.clipPath take effect on API levels below 18, where

@@ -15,8 +15,8 @@ public class WRecyclerView extends RecyclerView {
         super(context, attributeSet);
     }
 
-    public WRecyclerView(Context context, AttributeSet attributeSet, int id) {
-        super(context, attributeSet, id);
+    public WRecyclerView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
     /**
