@@ -53,50 +53,50 @@ public class ClockService extends ViewModel {
         return clockBean;
     }
 
-    public MutableLiveData<Boolean> getClockState() {
+    public MutableLiveData<Boolean> getDateShown() {
         return dateShown;
     }
 
-    public MutableLiveData<Boolean> getTimer() {
+    public MutableLiveData<Boolean> getWeekShown() {
         return weekShown;
     }
 
-    public MutableLiveData<Boolean> getAlarm() {
+    public MutableLiveData<Boolean> getSecondShown() {
         return secondShown;
     }
 
-    public MutableLiveData<Boolean> getStopwatch() {
+    public MutableLiveData<Boolean> getFlatStyle() {
         return flatStyle;
     }
 
-    public MutableLiveData<String> getFocus() {
+    public MutableLiveData<String> getTextSize() {
         return textSize;
     }
 
-    public MutableLiveData<String> getAlarmDetail() {
+    public MutableLiveData<String> getFloatingSize() {
         return floatingSize;
     }
 
-    public MutableLiveData<Integer> getAlarmEnabled() {
+    public MutableLiveData<Integer> getFloatingAlpha() {
         return floatingAlpha;
     }
 
-    public void setPrimaryOption(boolean showDate) {
+    public void setDateShown(boolean showDate) {
         PrefsKt.putBoolean("key_show_date", showDate);
         dateShown.setValue(showDate);
     }
 
-    public void setTertiaryOption(boolean showWeek) {
+    public void setWeekShown(boolean showWeek) {
         PrefsKt.putBoolean("key_show_week", showWeek);
         weekShown.setValue(showWeek);
     }
 
-    public void setSecondaryOption(boolean showSecond) {
+    public void setSecondShown(boolean showSecond) {
         PrefsKt.putBoolean("key_show_second", showSecond);
         secondShown.setValue(showSecond);
     }
 
-    public void setEnabled(boolean flat) {
+    public void setFlatStyle(boolean flat) {
         PrefsKt.putBoolean("key_style_flat", flat);
         flatStyle.setValue(flat);
     }
@@ -106,12 +106,12 @@ public class ClockService extends ViewModel {
         textSize.setValue(size);
     }
 
-    public void setClockTextSize(String size) {
+    public void setFloatingSize(String size) {
         PrefsKt.putString("key_floating_size", size);
         floatingSize.setValue(size);
     }
 
-    public void setProgress(int alpha) {
+    public void setFloatingAlpha(int alpha) {
         PrefsKt.putInt("key_floating_alpha", alpha);
         floatingAlpha.setValue(alpha);
     }

@@ -16,11 +16,11 @@ public final class SoundSettings {
      */
     private static boolean enabled = true;
 
-    private static long totalTime;
+    private static long timerStart;
 
-    private static long elapsedTime;
+    private static long timerSeconds;
 
-    private static boolean needVip;
+    private static boolean timerRunning;
 
     /**
      * Keys are the name plus a suffix. For example, "wind" is stored as "wind_active" here and as
@@ -34,16 +34,16 @@ public final class SoundSettings {
         return enabled;
     }
 
-    public static final long getTotalTime() {
-        return totalTime;
+    public static final long getTimerStart() {
+        return timerStart;
     }
 
-    public static final long getElapsedTime() {
-        return elapsedTime;
+    public static final long getTimerSeconds() {
+        return timerSeconds;
     }
 
-    public static final boolean isNeedVip() {
-        return needVip;
+    public static final boolean isTimerRunning() {
+        return timerRunning;
     }
 
     public static final void setEnabled(boolean enable) {
@@ -60,16 +60,16 @@ public final class SoundSettings {
         volumeLevels.put(name + "_volume", Integer.valueOf(volume));
     }
 
-    public static final void setTotalTime(long time) {
-        totalTime = time;
+    public static final void setTimerStart(long time) {
+        timerStart = time;
     }
 
-    public static final void setElapsedTime(long time) {
-        elapsedTime = time;
+    public static final void setTimerSeconds(long time) {
+        timerSeconds = time;
     }
 
-    public static final void setNeedVip(boolean z) {
-        needVip = z;
+    public static final void setTimerRunning(boolean running) {
+        timerRunning = running;
     }
 
     public static final boolean isActive(String name) {

@@ -98,8 +98,8 @@ public abstract class BaseRecyclerFragment extends BaseFragment {
 
     @Override
     public void clearCache() {
-        // Replaces the base version, so cachedViews is not cleared here; K clears cachedItems
-        // twice, once through super.K.
+        // Replaces the base version, so cachedViews is not cleared here; onDestroyView clears cachedItems
+        // twice, once through super.onDestroyView.
         this.cachedItems.clear();
     }
 

@@ -48,7 +48,7 @@ public final class ThemeResolver implements ColorScheme {
     }
 
     @Override
-    public int getFontByName(String themeName) {
+    public int getPrimaryColorByName(String themeName) {
         int res;
         Context context = ThemeManager.getInstance().getContext();
         // A null name throws NullPointerException here, as a String switch does.
@@ -136,11 +136,11 @@ public final class ThemeResolver implements ColorScheme {
     }
 
     @Override
-    public int getColorByName(String themeName) {
+    public int getDividerColorByName(String themeName) {
         int colorRes;
         Context context = ThemeManager.getInstance().getContext();
 
-        // The theme names and the green fallback match getFontByName and getIconByName, so a new
+        // The theme names and the green fallback match getPrimaryColorByName and getAccentColorByName, so a new
         // theme needs a case in all three switches.
         switch (themeName) {
             case "theme_yellow":
@@ -166,7 +166,7 @@ public final class ThemeResolver implements ColorScheme {
     }
 
     @Override
-    public int getIconByName(String themeName) {
+    public int getAccentColorByName(String themeName) {
         int colorRes;
         Context context = ThemeManager.getInstance().getContext();
 

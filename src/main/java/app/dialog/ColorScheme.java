@@ -8,17 +8,17 @@ public interface ColorScheme {
 
     int getSecondaryTextColor(boolean b);
 
-    int getColorByName(String name);
+    int getDividerColorByName(String name);
 
     int getAccentColor(boolean b);
 
     int getDividerColor(boolean b);
 
-    int getFontByName(String name);
+    int getPrimaryColorByName(String name);
 
     int getBackgroundColor(boolean b);
 
-    int getIconByName(String name);
+    int getAccentColorByName(String name);
 
     int getStatusColor(boolean b);
 

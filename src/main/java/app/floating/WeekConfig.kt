@@ -41,7 +41,7 @@ object WeekConfig {
 
     /** The upper-half image of a digit in the current clock, 0 when it has none. */
     @JvmStatic
-    fun getResourceId(digit: String): Int = getCurrentClock().extras[digit] ?: 0
+    fun getResourceId(digit: String): Int = getCurrentClock().upperDigitImages[digit] ?: 0
 
     /** The current clock, whose colours the floating window takes. */
     @JvmStatic

@@ -9,9 +9,9 @@ class ToggleClickListener(private val viewModel: ClockService, private val mode:
         // The view must be a CompoundButton or the cast throws. Any mode other than 0 or 1 sets
         // the primary option.
         when (mode) {
-            0 -> viewModel.setSecondaryOption((v as CompoundButton).isChecked)
-            1 -> viewModel.setTertiaryOption((v as CompoundButton).isChecked)
-            else -> viewModel.setPrimaryOption((v as CompoundButton).isChecked)
+            0 -> viewModel.setSecondShown((v as CompoundButton).isChecked)
+            1 -> viewModel.setWeekShown((v as CompoundButton).isChecked)
+            else -> viewModel.setDateShown((v as CompoundButton).isChecked)
         }
     }
 }

@@ -2,14 +2,14 @@ package app.model
 
 import model.Segment
 
-class FlipClockBean(val name: String, val digitWidth: Int, val digitHeight: Int, val gapWidth: Int, val gapHeight: Int) {
+class FlipClockBean(val name: String, val previewImage: Int, val backgroundColor: Int, val textColor: Int, val cardColor: Int) {
     var scale: Float = 1.0f
-    var currentIndex: Int = 0
-    var frameCount: Int = 0
-    var resourceMap: MutableMap<String, Int> = HashMap()
+    var cardFillColor: Int = 0
+    var lineColor: Int = 0
+    var lowerDigitImages: MutableMap<String, Int> = HashMap()
     var enabled = false
     var segments: Array<Segment>? = null
-    var extras: MutableMap<String, Int> = HashMap()
+    var upperDigitImages: MutableMap<String, Int> = HashMap()
 
     /**
      * Only name takes part in equality and hashing, so beans sharing a name match in sets and maps

@@ -39,7 +39,7 @@ public final class ClockObserver implements Observer {
                 FlipClockBean bean = (FlipClockBean) value;
 
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ((ImageMaskView) activity.findView(R.id.clock_mask)).setBackgroundColor(bean.getDigitHeight());
+                ((ImageMaskView) activity.findView(R.id.clock_mask)).setBackgroundColor(bean.getBackgroundColor());
                 ImageMaskView maskView = (ImageMaskView) activity.findView(R.id.clock_mask);
                 Segment[] segments = bean.getSegments();
                 // Cleared first so each new bean replaces the decorations instead of stacking
@@ -91,8 +91,8 @@ public final class ClockObserver implements Observer {
                     }
                 }
                 ((FlipClockView) activity.findView(R.id.flip_clock)).flipAll();
-                ((TextView) activity.findView(R.id.clock_date)).setTextColor(bean.getGapWidth());
-                ((TextView) activity.findView(R.id.clock_week)).setTextColor(bean.getGapWidth());
+                ((TextView) activity.findView(R.id.clock_date)).setTextColor(bean.getTextColor());
+                ((TextView) activity.findView(R.id.clock_week)).setTextColor(bean.getTextColor());
                 FloatingClock.INSTANCE.updateLayout();
                 return;
             }

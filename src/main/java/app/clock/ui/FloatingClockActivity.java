@@ -100,40 +100,40 @@ public class FloatingClockActivity extends ThemedActivity {
 
     private void applyFloatingSize() {
         // The clock bean must already hold a value; a null value throws here.
-        final int digitHeight = ((FlipClockBean) this.getViewModel().getClockBean().getValue()).getDigitHeight();
-        final int gapWidth = ((FlipClockBean) this.getViewModel().getClockBean().getValue()).getGapWidth();
+        final int backgroundColor = ((FlipClockBean) this.getViewModel().getClockBean().getValue()).getBackgroundColor();
+        final int textColor = ((FlipClockBean) this.getViewModel().getClockBean().getValue()).getTextColor();
         // Every size option is first painted as unselected, then the switch repaints the chosen
         // one. Without this pass, a previous selection would stay highlighted.
-        final int gapHeight = ((FlipClockBean) this.getViewModel().getClockBean().getValue()).getGapHeight();
-        ((ThemeRectRelativeLayout) this.findView(R.id.floating_size_small)).setColor2(digitHeight);
-        ((ThemeTextView) this.findView(R.id.floating_size_small_label)).setTextColorValue(gapWidth);
-        ((ThemeRectRelativeLayout) this.findView(R.id.floating_size_normal)).setColor2(digitHeight);
-        ((ThemeTextView) this.findView(R.id.floating_size_normal_label)).setTextColorValue(gapWidth);
-        ((ThemeRectRelativeLayout) this.findView(R.id.floating_size_large)).setColor2(digitHeight);
-        ((ThemeTextView) this.findView(R.id.floating_size_large_label)).setTextColorValue(gapWidth);
-        ((ThemeRectRelativeLayout) this.findView(R.id.floating_size_largest)).setColor2(digitHeight);
-        ((ThemeTextView) this.findView(R.id.floating_size_largest_label)).setTextColorValue(gapWidth);
+        final int cardColor = ((FlipClockBean) this.getViewModel().getClockBean().getValue()).getCardColor();
+        ((ThemeRectRelativeLayout) this.findView(R.id.floating_size_small)).setColor2(backgroundColor);
+        ((ThemeTextView) this.findView(R.id.floating_size_small_label)).setTextColorValue(textColor);
+        ((ThemeRectRelativeLayout) this.findView(R.id.floating_size_normal)).setColor2(backgroundColor);
+        ((ThemeTextView) this.findView(R.id.floating_size_normal_label)).setTextColorValue(textColor);
+        ((ThemeRectRelativeLayout) this.findView(R.id.floating_size_large)).setColor2(backgroundColor);
+        ((ThemeTextView) this.findView(R.id.floating_size_large_label)).setTextColorValue(textColor);
+        ((ThemeRectRelativeLayout) this.findView(R.id.floating_size_largest)).setColor2(backgroundColor);
+        ((ThemeTextView) this.findView(R.id.floating_size_largest_label)).setTextColorValue(textColor);
         View view;
         // Case labels and the default must match the stored preference strings exactly, spelling
         // included.
         switch (PrefsKt.getString("key_floating_size", "text_size_noraml")) {
             case "text_size_small": {
-                ((ThemeRectRelativeLayout) this.findView(R.id.floating_size_small)).setColor2(gapWidth);
+                ((ThemeRectRelativeLayout) this.findView(R.id.floating_size_small)).setColor2(textColor);
                 view = this.findView(R.id.floating_size_small_label);
                 break;
             }
             case "text_size_noraml": {
-                ((ThemeRectRelativeLayout) this.findView(R.id.floating_size_normal)).setColor2(gapWidth);
+                ((ThemeRectRelativeLayout) this.findView(R.id.floating_size_normal)).setColor2(textColor);
                 view = this.findView(R.id.floating_size_normal_label);
                 break;
             }
             case "text_size_largest": {
-                ((ThemeRectRelativeLayout) this.findView(R.id.floating_size_largest)).setColor2(gapWidth);
+                ((ThemeRectRelativeLayout) this.findView(R.id.floating_size_largest)).setColor2(textColor);
                 view = this.findView(R.id.floating_size_largest_label);
                 break;
             }
             case "text_size_large": {
-                ((ThemeRectRelativeLayout) this.findView(R.id.floating_size_large)).setColor2(gapWidth);
+                ((ThemeRectRelativeLayout) this.findView(R.id.floating_size_large)).setColor2(textColor);
                 view = this.findView(R.id.floating_size_large_label);
                 break;
             }
@@ -142,7 +142,7 @@ public class FloatingClockActivity extends ThemedActivity {
                 return;
             }
         }
-        ((ThemeTextView) view).setTextColorValue(gapHeight);
+        ((ThemeTextView) view).setTextColorValue(cardColor);
     }
 
     /**
@@ -150,33 +150,33 @@ public class FloatingClockActivity extends ThemedActivity {
      * preference.
      */
     private void applyTextSize() {
-        ((ThemeRectRelativeLayout) this.findView(R.id.text_size_small)).setColor2(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getDigitHeight());
-        ((ThemeTextView) this.findView(R.id.text_size_small_label)).setTextColorValue(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getGapWidth());
-        ((ThemeRectRelativeLayout) this.findView(R.id.text_size_normal)).setColor2(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getDigitHeight());
-        ((ThemeTextView) this.findView(R.id.text_size_normal_label)).setTextColorValue(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getGapWidth());
-        ((ThemeRectRelativeLayout) this.findView(R.id.text_size_large)).setColor2(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getDigitHeight());
-        ((ThemeTextView) this.findView(R.id.text_size_large_label)).setTextColorValue(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getGapWidth());
-        ((ThemeRectRelativeLayout) this.findView(R.id.text_size_largest)).setColor2(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getDigitHeight());
-        ((ThemeTextView) this.findView(R.id.text_size_largest_label)).setTextColorValue(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getGapWidth());
+        ((ThemeRectRelativeLayout) this.findView(R.id.text_size_small)).setColor2(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getBackgroundColor());
+        ((ThemeTextView) this.findView(R.id.text_size_small_label)).setTextColorValue(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getTextColor());
+        ((ThemeRectRelativeLayout) this.findView(R.id.text_size_normal)).setColor2(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getBackgroundColor());
+        ((ThemeTextView) this.findView(R.id.text_size_normal_label)).setTextColorValue(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getTextColor());
+        ((ThemeRectRelativeLayout) this.findView(R.id.text_size_large)).setColor2(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getBackgroundColor());
+        ((ThemeTextView) this.findView(R.id.text_size_large_label)).setTextColorValue(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getTextColor());
+        ((ThemeRectRelativeLayout) this.findView(R.id.text_size_largest)).setColor2(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getBackgroundColor());
+        ((ThemeTextView) this.findView(R.id.text_size_largest_label)).setTextColorValue(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getTextColor());
         View view;
         switch (PrefsKt.getString("key_text_size", "text_size_noraml")) {
             case "text_size_small": {
-                ((ThemeRectRelativeLayout) this.findView(R.id.text_size_small)).setColor2(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getGapWidth());
+                ((ThemeRectRelativeLayout) this.findView(R.id.text_size_small)).setColor2(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getTextColor());
                 view = this.findView(R.id.text_size_small_label);
                 break;
             }
             case "text_size_noraml": {
-                ((ThemeRectRelativeLayout) this.findView(R.id.text_size_normal)).setColor2(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getGapWidth());
+                ((ThemeRectRelativeLayout) this.findView(R.id.text_size_normal)).setColor2(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getTextColor());
                 view = this.findView(R.id.text_size_normal_label);
                 break;
             }
             case "text_size_largest": {
-                ((ThemeRectRelativeLayout) this.findView(R.id.text_size_largest)).setColor2(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getGapWidth());
+                ((ThemeRectRelativeLayout) this.findView(R.id.text_size_largest)).setColor2(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getTextColor());
                 view = this.findView(R.id.text_size_largest_label);
                 break;
             }
             case "text_size_large": {
-                ((ThemeRectRelativeLayout) this.findView(R.id.text_size_large)).setColor2(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getGapWidth());
+                ((ThemeRectRelativeLayout) this.findView(R.id.text_size_large)).setColor2(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getTextColor());
                 view = this.findView(R.id.text_size_large_label);
                 break;
             }
@@ -184,38 +184,38 @@ public class FloatingClockActivity extends ThemedActivity {
                 return;
             }
         }
-        ((ThemeTextView) view).setTextColorValue(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getGapHeight());
+        ((ThemeTextView) view).setTextColorValue(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getCardColor());
     }
 
     // Observer body: recolours all controls from the current clock bean.
     public static void onClockBeanChanged(FloatingClockActivity activity, FlipClockBean bean) {
-        final int digitHeight = bean.getDigitHeight();
-        final int gapWidth = bean.getGapWidth();
-        final int gapHeight = bean.getGapHeight();
-        ((ThemeCardLayout) activity.findView(R.id.clock_control_card)).setBorderColor(gapHeight);
-        ((ThemeRectRelativeLayout) activity.findView(R.id.btn_settings)).setColor2(digitHeight);
-        ((ThemeIcon) activity.findView(R.id.btn_settings_icon)).setTintColor(gapWidth);
-        ((ThemeRectRelativeLayout) activity.findView(R.id.btn_themes)).setColor2(digitHeight);
-        ((ThemeIcon) activity.findView(R.id.btn_themes_icon)).setTintColor(gapWidth);
-        ((ThemeRectRelativeLayout) activity.findView(R.id.btn_sound)).setColor2(digitHeight);
-        ((ThemeIcon) activity.findView(R.id.btn_sound_icon)).setTintColor(gapWidth);
-        ((ThemeRectRelativeLayout) activity.findView(R.id.btn_text_size)).setColor2(digitHeight);
-        ((ThemeIcon) activity.findView(R.id.btn_text_size_icon)).setTintColor(gapWidth);
-        ((ThemeRectRelativeLayout) activity.findView(R.id.btn_text_size_back)).setColor2(digitHeight);
-        ((ThemeIcon) activity.findView(R.id.btn_text_size_back_icon)).setTintColor(gapWidth);
-        ((ThemeRectRelativeLayout) activity.findView(R.id.btn_style)).setColor2(digitHeight);
-        ((ThemeIcon) activity.findView(R.id.btn_style_icon)).setTintColor(gapWidth);
-        ((ThemeRectRelativeLayout) activity.findView(R.id.btn_style_back)).setColor2(digitHeight);
-        ((ThemeIcon) activity.findView(R.id.btn_style_back_icon)).setTintColor(gapWidth);
-        ((ThemeTextView) activity.findView(R.id.style_switch_label)).setTextColorValue(gapWidth);
-        ((ThemeTextView) activity.findView(R.id.style_bar_title)).setTextColorValue(gapWidth);
-        ((ThemeRectRelativeLayout) activity.findView(R.id.btn_floating)).setColor2(digitHeight);
-        ((ThemeIcon) activity.findView(R.id.btn_floating_icon)).setTintColor(gapWidth);
-        ((ThemeRectRelativeLayout) activity.findView(R.id.btn_floating_back)).setColor2(digitHeight);
-        ((ThemeIcon) activity.findView(R.id.btn_floating_back_icon)).setTintColor(gapWidth);
-        ((ThemeTextView) activity.findView(R.id.floating_switch_label)).setTextColorValue(gapWidth);
-        ((ThemeTextView) activity.findView(R.id.floating_alpha_label)).setTextColorValue(gapWidth);
-        ((ThemeSeekBar) activity.findView(R.id.seek_floating_alpha)).setTintColor(gapWidth);
+        final int backgroundColor = bean.getBackgroundColor();
+        final int textColor = bean.getTextColor();
+        final int cardColor = bean.getCardColor();
+        ((ThemeCardLayout) activity.findView(R.id.clock_control_card)).setBorderColor(cardColor);
+        ((ThemeRectRelativeLayout) activity.findView(R.id.btn_settings)).setColor2(backgroundColor);
+        ((ThemeIcon) activity.findView(R.id.btn_settings_icon)).setTintColor(textColor);
+        ((ThemeRectRelativeLayout) activity.findView(R.id.btn_themes)).setColor2(backgroundColor);
+        ((ThemeIcon) activity.findView(R.id.btn_themes_icon)).setTintColor(textColor);
+        ((ThemeRectRelativeLayout) activity.findView(R.id.btn_sound)).setColor2(backgroundColor);
+        ((ThemeIcon) activity.findView(R.id.btn_sound_icon)).setTintColor(textColor);
+        ((ThemeRectRelativeLayout) activity.findView(R.id.btn_text_size)).setColor2(backgroundColor);
+        ((ThemeIcon) activity.findView(R.id.btn_text_size_icon)).setTintColor(textColor);
+        ((ThemeRectRelativeLayout) activity.findView(R.id.btn_text_size_back)).setColor2(backgroundColor);
+        ((ThemeIcon) activity.findView(R.id.btn_text_size_back_icon)).setTintColor(textColor);
+        ((ThemeRectRelativeLayout) activity.findView(R.id.btn_style)).setColor2(backgroundColor);
+        ((ThemeIcon) activity.findView(R.id.btn_style_icon)).setTintColor(textColor);
+        ((ThemeRectRelativeLayout) activity.findView(R.id.btn_style_back)).setColor2(backgroundColor);
+        ((ThemeIcon) activity.findView(R.id.btn_style_back_icon)).setTintColor(textColor);
+        ((ThemeTextView) activity.findView(R.id.style_switch_label)).setTextColorValue(textColor);
+        ((ThemeTextView) activity.findView(R.id.style_bar_title)).setTextColorValue(textColor);
+        ((ThemeRectRelativeLayout) activity.findView(R.id.btn_floating)).setColor2(backgroundColor);
+        ((ThemeIcon) activity.findView(R.id.btn_floating_icon)).setTintColor(textColor);
+        ((ThemeRectRelativeLayout) activity.findView(R.id.btn_floating_back)).setColor2(backgroundColor);
+        ((ThemeIcon) activity.findView(R.id.btn_floating_back_icon)).setTintColor(textColor);
+        ((ThemeTextView) activity.findView(R.id.floating_switch_label)).setTextColorValue(textColor);
+        ((ThemeTextView) activity.findView(R.id.floating_alpha_label)).setTextColorValue(textColor);
+        ((ThemeSeekBar) activity.findView(R.id.seek_floating_alpha)).setTintColor(textColor);
         // Size options are repainted after the general recolour so the highlighted option also
         // picks up the new colours.
         activity.applyFloatingSize();
@@ -298,13 +298,13 @@ public class FloatingClockActivity extends ThemedActivity {
         // getViewModel().
         this.viewModel = model;
         this.getViewModel().getClockBean().observe(this, new ClockObserver(this, 0));
-        this.getViewModel().getClockState().observe(this, new ClockObserver(this, 1));
-        this.getViewModel().getTimer().observe(this, new ClockObserver(this, 2));
-        this.getViewModel().getAlarm().observe(this, new ClockObserver(this, 3));
-        this.getViewModel().getFocus().observe(this, new ClockObserver(this, 4));
-        this.getViewModel().getAlarmDetail().observe(this, ToggleObserver.stringObserver);
-        this.getViewModel().getAlarmEnabled().observe(this, ToggleObserver.integerObserver);
-        this.getViewModel().getStopwatch().observe(this, new ClockObserver(this, 5));
+        this.getViewModel().getDateShown().observe(this, new ClockObserver(this, 1));
+        this.getViewModel().getWeekShown().observe(this, new ClockObserver(this, 2));
+        this.getViewModel().getSecondShown().observe(this, new ClockObserver(this, 3));
+        this.getViewModel().getTextSize().observe(this, new ClockObserver(this, 4));
+        this.getViewModel().getFloatingSize().observe(this, ToggleObserver.stringObserver);
+        this.getViewModel().getFloatingAlpha().observe(this, ToggleObserver.integerObserver);
+        this.getViewModel().getFlatStyle().observe(this, new ClockObserver(this, 5));
         ((ImageMaskView) this.findView(R.id.clock_mask)).setOnClickListener(new SettingClickListener(this, 0));
         // Hides the controls 5 seconds after launch.
         this.hideHandler.postDelayed(new ClockRunnable(this, 1), 5000L);
@@ -312,10 +312,10 @@ public class FloatingClockActivity extends ThemedActivity {
         this.updateClock();
         this.getViewModel().getClockBean().observe(this, new ClockObserver(this, 8));
         ((ThemeRectRelativeLayout) ThemeClickBinder.bindClick(this, 11, (ThemeRectRelativeLayout) ThemeClickBinder.bindClick(this, 10, (ThemeRectRelativeLayout) this.findView(R.id.btn_settings), R.id.btn_themes), R.id.btn_sound)).setOnClickListener(new SettingClickListener(this, 12));
-        this.getViewModel().getFocus().observe(this, new ClockObserver(this, 7));
+        this.getViewModel().getTextSize().observe(this, new ClockObserver(this, 7));
         ((ThemeSwitch) ThemeClickBinder.bindClick(this, 2, (ThemeRectRelativeLayout) ThemeClickBinder.bindClick(this, 1, (ThemeRectRelativeLayout) ThemeClickBinder.bindClick(this, 9, (ThemeRectRelativeLayout) ThemeClickBinder.bindClick(this, 8, (ThemeRectRelativeLayout) ThemeClickBinder.bindClick(this, 7, (ThemeRectRelativeLayout) ThemeClickBinder.bindClick(this, 6, (ThemeRectRelativeLayout) ThemeClickBinder.bindClick(this, 5, (ThemeRectRelativeLayout) ThemeClickBinder.bindClick(this, 4, (ThemeRectRelativeLayout) this.findView(R.id.btn_text_size), R.id.btn_text_size_back), R.id.text_size_small), R.id.text_size_normal), R.id.text_size_large), R.id.text_size_largest), R.id.btn_style), R.id.btn_style_back), R.id.switch_card_style)).setOnClickListener(new SettingClickListener(this, 3));
-        this.getViewModel().getStopwatch().observe(this, new ClockObserver(this, 6));
-        this.getViewModel().getAlarmDetail().observe(this, new ClockObserver(this, 9));
+        this.getViewModel().getFlatStyle().observe(this, new ClockObserver(this, 6));
+        this.getViewModel().getFloatingSize().observe(this, new ClockObserver(this, 9));
         ((ThemeSwitch) ThemeClickBinder.bindClick(this, 14, (ThemeRectRelativeLayout) ThemeClickBinder.bindClick(this, 13, (ThemeRectRelativeLayout) this.findView(R.id.btn_floating), R.id.btn_floating_back), R.id.switch_floating_clock)).setChecked(FloatingClock.INSTANCE.isShowing());
         ((ThemeSwitch) this.findView(R.id.switch_floating_clock)).setOnClickListener(new SettingClickListener(this, 15));
         ((ThemeSeekBar) ThemeClickBinder.bindClick(this, 19, (ThemeRectRelativeLayout) ThemeClickBinder.bindClick(this, 18, (ThemeRectRelativeLayout) ThemeClickBinder.bindClick(this, 17, (ThemeRectRelativeLayout) ThemeClickBinder.bindClick(this, 16, (ThemeRectRelativeLayout) this.findView(R.id.floating_size_small), R.id.floating_size_normal), R.id.floating_size_large), R.id.floating_size_largest), R.id.seek_floating_alpha)).setProgress(PrefsKt.getInt("key_floating_alpha", 70));

@@ -17,7 +17,7 @@ public final class ProgressListener implements SeekBar.OnSeekBarChangeListener {
      */
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         Intrinsics.checkNotNullParameter(seekBar, "seekBar");
-        owner.getViewModel().setProgress(progress);
+        owner.getViewModel().setFloatingAlpha(progress);
         owner.resetHideTimer();
     }
 

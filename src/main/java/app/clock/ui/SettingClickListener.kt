@@ -41,7 +41,7 @@ class SettingClickListener(
             }
             3 -> {
                 // Passes the opposite of the switch's checked state as it reads at click time.
-                owner.getViewModel().setEnabled(!(view as ThemeSwitch).isChecked)
+                owner.getViewModel().setFlatStyle(!(view as ThemeSwitch).isChecked)
                 owner.resetHideTimer()
             }
             4 -> {
@@ -113,19 +113,19 @@ class SettingClickListener(
                 }
             }
             16 -> {
-                owner.getViewModel().setClockTextSize("text_size_small")
+                owner.getViewModel().setFloatingSize("text_size_small")
                 owner.resetHideTimer()
             }
             17 -> {
-                owner.getViewModel().setClockTextSize("text_size_noraml")
+                owner.getViewModel().setFloatingSize("text_size_noraml")
                 owner.resetHideTimer()
             }
             18 -> {
-                owner.getViewModel().setClockTextSize("text_size_large")
+                owner.getViewModel().setFloatingSize("text_size_large")
                 owner.resetHideTimer()
             }
             else -> {
-                owner.getViewModel().setClockTextSize("text_size_largest")
+                owner.getViewModel().setFloatingSize("text_size_largest")
                 owner.resetHideTimer()
             }
         }

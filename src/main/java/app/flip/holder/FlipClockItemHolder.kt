@@ -56,7 +56,7 @@ class FlipClockItemHolder : BindingItem() {
         // Throws ClassCastException unless the value is a FlipClockBean.
         item = model.value as FlipClockBean
         // digitWidth is used as a drawable resource id.
-        view.findViewById<RoundImageView>(R.id.theme_bg).setImageResource(item.digitWidth)
+        view.findViewById<RoundImageView>(R.id.theme_bg).setImageResource(item.previewImage)
         // viewModel must be assigned before the observer and click listener below can reach the
         // helpers that use it.
         viewModel = holder.get(ClockService::class.java)

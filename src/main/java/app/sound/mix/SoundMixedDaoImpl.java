@@ -30,8 +30,9 @@ public final class SoundMixedDaoImpl implements SoundMixedDao {
 
     @Override
     public void delete(SoundMixed soundMixed) {
-        // Keep this order: b, then c, then the adapter call, with w only after that call succeeds.
-        // If the adapter throws, w is skipped and g still runs.
+        // Keep this order: assertNotSuspendingTransaction, then beginTransaction, then the adapter call, with
+        // setTransactionSuccessful only after that call succeeds. If the adapter throws, setTransactionSuccessful is
+        // skipped and endTransaction still runs.
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {

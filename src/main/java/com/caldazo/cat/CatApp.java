@@ -16,20 +16,20 @@ public class CatApp extends CuteApplication {
     public void onCreate() {
         // Base initialisation runs first, before this clock is registered.
         super.onCreate();
-        Map extras = new HashMap();
+        Map upperDigitImages = new HashMap();
         Map lowerDigitImages = new HashMap();
         // Keys must be the exact digit strings a clock later looks up; a digit with no entry has
         // no image.
-        extras.put("0", R.drawable.cat_digit_0_upper);
-        extras.put("1", R.drawable.cat_digit_1_upper);
-        extras.put("2", R.drawable.cat_digit_2_upper);
-        extras.put("3", R.drawable.cat_digit_3_upper);
-        extras.put("4", R.drawable.cat_digit_4_upper);
-        extras.put("5", R.drawable.cat_digit_5_upper);
-        extras.put("6", R.drawable.cat_digit_6_upper);
-        extras.put("7", R.drawable.cat_digit_7_upper);
-        extras.put("8", R.drawable.cat_digit_8_upper);
-        extras.put("9", R.drawable.cat_digit_9_upper);
+        upperDigitImages.put("0", R.drawable.cat_digit_0_upper);
+        upperDigitImages.put("1", R.drawable.cat_digit_1_upper);
+        upperDigitImages.put("2", R.drawable.cat_digit_2_upper);
+        upperDigitImages.put("3", R.drawable.cat_digit_3_upper);
+        upperDigitImages.put("4", R.drawable.cat_digit_4_upper);
+        upperDigitImages.put("5", R.drawable.cat_digit_5_upper);
+        upperDigitImages.put("6", R.drawable.cat_digit_6_upper);
+        upperDigitImages.put("7", R.drawable.cat_digit_7_upper);
+        upperDigitImages.put("8", R.drawable.cat_digit_8_upper);
+        upperDigitImages.put("9", R.drawable.cat_digit_9_upper);
         // FlipGroupView reads this map in flipSecondHalf to turn each digit text into its
         // drawable, so all ten keys "0" to "9" must be present.
         lowerDigitImages.put("0", R.drawable.cat_digit_0_lower);
@@ -46,12 +46,12 @@ public class CatApp extends CuteApplication {
         clock.setEnabled(true);
         clock.setScale(1.2f);
         clock.setSegments(new Segment[]{new Segment(R.drawable.cat_clock_mask, Corner.BOTTOM_RIGHT)});
-        // This setter and setCurrentIndex are given colour values, and FlipGroupView.applyTheme
+        // This setter and setCardFillColor are given colour values, and FlipGroupView.applyTheme
         // uses them as colours.
-        clock.setFrameCount(getResources().getColor(R.color.cat_clock_line));
-        clock.setCurrentIndex(getResources().getColor(R.color.cat_clock_shadow));
-        clock.setExtras(extras);
-        clock.setResourceMap(lowerDigitImages);
+        clock.setLineColor(getResources().getColor(R.color.cat_clock_line));
+        clock.setCardFillColor(getResources().getColor(R.color.cat_clock_shadow));
+        clock.setUpperDigitImages(upperDigitImages);
+        clock.setLowerDigitImages(lowerDigitImages);
         // Registers this clock last, once every field on the bean is set.
         WeekConfig.addClock(clock);
     }

@@ -47,7 +47,7 @@ public class StartApp {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
 
         View screen = activity.getWindow().getDecorView();
-        Map<String, Integer> upperHalves = WeekConfig.getCurrentClock().getExtras();
+        Map<String, Integer> upperHalves = WeekConfig.getCurrentClock().getUpperDigitImages();
         StringBuilder digits = new StringBuilder();
         for (int i = 0; i < DIGITS.length; i++) {
             View group = screen.findViewById(DIGITS[i]);

@@ -69,9 +69,9 @@ public class HomeActivityTest {
     /** After a flip each half of the group shows the digit: the upper half image and the lower one. */
     private static void assertShows(String digit, View group) {
         FlipClockBean clock = WeekConfig.getCurrentClock();
-        assertEquals((int) clock.getExtras().get(digit), icon(group, R.id.flip_upper_front_digit));
-        assertEquals((int) clock.getResourceMap().get(digit), icon(group, R.id.flip_lower_front_digit));
-        assertEquals((int) clock.getResourceMap().get(digit), icon(group, R.id.flip_lower_back_digit));
+        assertEquals((int) clock.getUpperDigitImages().get(digit), icon(group, R.id.flip_upper_front_digit));
+        assertEquals((int) clock.getLowerDigitImages().get(digit), icon(group, R.id.flip_lower_front_digit));
+        assertEquals((int) clock.getLowerDigitImages().get(digit), icon(group, R.id.flip_lower_back_digit));
     }
 
     @Test

@@ -49,8 +49,8 @@ public final class SoundTestSupport {
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
         SoundPlayerManager.stopAll();
         players.clear();
-        SoundSettings.setNeedVip(false);
-        SoundSettings.setElapsedTime(0L);
+        SoundSettings.setTimerRunning(false);
+        SoundSettings.setTimerSeconds(0L);
         Executors.newSingleThreadExecutor().submit(() -> AppDatabase.getInstance().clearAllTables()).get();
     }
 

@@ -56,7 +56,7 @@ public final class FlipGroupView extends FrameLayout {
         ThemeIcon icon = (ThemeIcon) flipGroupView.findCachedView(R.id.flip_lower_front_digit);
         // The text must be a key in the current clock's resource map; a missing key fails the null
         // check below.
-        Object resId = WeekConfig.getCurrentClock().getResourceMap().get(text);
+        Object resId = WeekConfig.getCurrentClock().getLowerDigitImages().get(text);
         Intrinsics.checkNotNull(resId);
         icon.setIconRes(((Number) resId).intValue());
         ((RelativeLayout) flipGroupView.findCachedView(R.id.flip_lower_front)).animate().setDuration(flipGroupView.animDuration / 2).rotationX(((float) 0)).setInterpolator(new DecelerateInterpolator()).withEndAction(new FlipEndAction(flipGroupView)).start();
@@ -64,7 +64,7 @@ public final class FlipGroupView extends FrameLayout {
 
     /**
      * Enabled clocks use colour index -1 on all four digit icons. Other clocks use index 5 and a
-     * tint read from getGapWidth.
+     * tint read from getTextColor.
      */
     public final void applyTheme() {
         FlipClockBean currentClock = WeekConfig.getCurrentClock();
@@ -78,30 +78,30 @@ public final class FlipGroupView extends FrameLayout {
             ((ThemeIcon) findCachedView(R.id.flip_lower_front_digit)).setColorIndex(5);
             ((ThemeIcon) findCachedView(R.id.flip_upper_back_digit)).setColorIndex(5);
             ((ThemeIcon) findCachedView(R.id.flip_lower_back_digit)).setColorIndex(5);
-            ((ThemeIcon) findCachedView(R.id.flip_upper_front_digit)).setTintColor(currentClock.getGapWidth());
-            ((ThemeIcon) findCachedView(R.id.flip_lower_front_digit)).setTintColor(currentClock.getGapWidth());
-            ((ThemeIcon) findCachedView(R.id.flip_upper_back_digit)).setTintColor(currentClock.getGapWidth());
-            ((ThemeIcon) findCachedView(R.id.flip_lower_back_digit)).setTintColor(currentClock.getGapWidth());
+            ((ThemeIcon) findCachedView(R.id.flip_upper_front_digit)).setTintColor(currentClock.getTextColor());
+            ((ThemeIcon) findCachedView(R.id.flip_lower_front_digit)).setTintColor(currentClock.getTextColor());
+            ((ThemeIcon) findCachedView(R.id.flip_upper_back_digit)).setTintColor(currentClock.getTextColor());
+            ((ThemeIcon) findCachedView(R.id.flip_lower_back_digit)).setTintColor(currentClock.getTextColor());
         }
         // Unless the "key_style_flat" preference is set (default false), the card and the three
         // R.id.flip_middle_line/44/45 views get the clock's colours and the method returns early. Flat style
         // sets only the icon backgrounds.
         if (!PrefsKt.getBoolean("key_style_flat", false)) {
-            ((ThemeCardLayout) findCachedView(R.id.flip_card)).setBorderColor(currentClock.getGapHeight());
-            ((ThemeCardLayout) findCachedView(R.id.flip_card)).setFillColor(currentClock.getCurrentIndex());
-            findCachedView(R.id.flip_middle_line).setBackgroundColor(currentClock.getFrameCount());
-            findCachedView(R.id.flip_hinge_left).setBackgroundColor(currentClock.getFrameCount());
-            findCachedView(R.id.flip_hinge_right).setBackgroundColor(currentClock.getFrameCount());
-            ((ThemeIcon) findCachedView(R.id.flip_upper_front_digit)).setBackgroundColor(currentClock.getGapHeight());
-            ((ThemeIcon) findCachedView(R.id.flip_lower_front_digit)).setBackgroundColor(currentClock.getGapHeight());
-            ((ThemeIcon) findCachedView(R.id.flip_upper_back_digit)).setBackgroundColor(currentClock.getGapHeight());
-            ((ThemeIcon) findCachedView(R.id.flip_lower_back_digit)).setBackgroundColor(currentClock.getGapHeight());
+            ((ThemeCardLayout) findCachedView(R.id.flip_card)).setBorderColor(currentClock.getCardColor());
+            ((ThemeCardLayout) findCachedView(R.id.flip_card)).setFillColor(currentClock.getCardFillColor());
+            findCachedView(R.id.flip_middle_line).setBackgroundColor(currentClock.getLineColor());
+            findCachedView(R.id.flip_hinge_left).setBackgroundColor(currentClock.getLineColor());
+            findCachedView(R.id.flip_hinge_right).setBackgroundColor(currentClock.getLineColor());
+            ((ThemeIcon) findCachedView(R.id.flip_upper_front_digit)).setBackgroundColor(currentClock.getCardColor());
+            ((ThemeIcon) findCachedView(R.id.flip_lower_front_digit)).setBackgroundColor(currentClock.getCardColor());
+            ((ThemeIcon) findCachedView(R.id.flip_upper_back_digit)).setBackgroundColor(currentClock.getCardColor());
+            ((ThemeIcon) findCachedView(R.id.flip_lower_back_digit)).setBackgroundColor(currentClock.getCardColor());
             return;
         }
-        ((ThemeIcon) findCachedView(R.id.flip_upper_front_digit)).setBackgroundColor(currentClock.getDigitHeight());
-        ((ThemeIcon) findCachedView(R.id.flip_lower_front_digit)).setBackgroundColor(currentClock.getDigitHeight());
-        ((ThemeIcon) findCachedView(R.id.flip_upper_back_digit)).setBackgroundColor(currentClock.getDigitHeight());
-        ((ThemeIcon) findCachedView(R.id.flip_lower_back_digit)).setBackgroundColor(currentClock.getDigitHeight());
+        ((ThemeIcon) findCachedView(R.id.flip_upper_front_digit)).setBackgroundColor(currentClock.getBackgroundColor());
+        ((ThemeIcon) findCachedView(R.id.flip_lower_front_digit)).setBackgroundColor(currentClock.getBackgroundColor());
+        ((ThemeIcon) findCachedView(R.id.flip_upper_back_digit)).setBackgroundColor(currentClock.getBackgroundColor());
+        ((ThemeIcon) findCachedView(R.id.flip_lower_back_digit)).setBackgroundColor(currentClock.getBackgroundColor());
     }
 
     /**

@@ -17,7 +17,7 @@ public final class CountdownRunnable implements Runnable {
     @Override
     public void run() {
         // Remaining time in ms; the countdown stops once it reaches zero
-        long remaining = Math.max(0L, (SoundSettings.getElapsedTime() * 1000L) - (System.currentTimeMillis() - SoundSettings.getTotalTime()));
+        long remaining = Math.max(0L, (SoundSettings.getTimerSeconds() * 1000L) - (System.currentTimeMillis() - SoundSettings.getTimerStart()));
         TextView view = (ThemeTextView) activity.findCachedView(R.id.time_tips);
         // Adding 500 ms rounds to the nearest second. For example, 1499 ms shows 00:00:01 and 1500
         // ms shows 00:00:02, while 3,724,700 ms shows 01:02:05.

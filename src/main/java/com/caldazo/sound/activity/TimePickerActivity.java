@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import settings.SoundSettings;
 
 /**
- * Bottom sheet for the timer. When SoundSettings.isNeedVip() is true, it shows a live countdown
+ * Bottom sheet for the timer. When SoundSettings.isTimerRunning() is true, it shows a live countdown
  * and a close button. Otherwise it shows a duration picker and a start button.
  */
 public final class TimePickerActivity extends BaseSheetActivity {
@@ -52,18 +52,18 @@ public final class TimePickerActivity extends BaseSheetActivity {
     // Stops a running timer, otherwise starts one for the selected duration
     public static void onToggleClicked(TimePickerActivity activity, View view) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        if (SoundSettings.isNeedVip()) {
-            SoundSettings.setNeedVip(false);
-            SoundSettings.setElapsedTime(0L);
+        if (SoundSettings.isTimerRunning()) {
+            SoundSettings.setTimerRunning(false);
+            SoundSettings.setTimerSeconds(0L);
             // Clearing every pending message stops the countdown from reposting.
             activity.handler.removeCallbacksAndMessages(null);
         } else {
-            SoundSettings.setNeedVip(true);
+            SoundSettings.setTimerRunning(true);
             // Minutes are converted to seconds as a long. For example, 45 becomes 2700.
             // selectedIndex must be a valid position in timeOptions.
-            SoundSettings.setElapsedTime(((TimeItem) activity.timeOptions.get(activity.selectedIndex)).getMinute() * 60L);
+            SoundSettings.setTimerSeconds(((TimeItem) activity.timeOptions.get(activity.selectedIndex)).getMinute() * 60L);
             // Wall-clock milliseconds, used as the countdown's reference point.
-            SoundSettings.setTotalTime(System.currentTimeMillis());
+            SoundSettings.setTimerStart(System.currentTimeMillis());
             SoundPlayerManager.startTimer();
         }
         // The sheet closes after either action.
@@ -99,7 +99,7 @@ public final class TimePickerActivity extends BaseSheetActivity {
 
     @Override
     protected void setupContent() {
-        if (SoundSettings.isNeedVip()) {
+        if (SoundSettings.isTimerRunning()) {
             ((ThemeTextView) findCachedView(R.id.time_tips)).setVisibility(0);
             ((HScrollPickerView) findCachedView(R.id.picker_list)).setVisibility(4);
             ((ThemeTextView) findCachedView(R.id.timer_toggle_text)).setText(R.string.close_timer);

@@ -21,16 +21,16 @@ public final class ServiceTimerHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         // When the flag is off, no message is rescheduled and the loop ends.
-        if(SoundSettings.isNeedVip()) {
+        if(SoundSettings.isTimerRunning()) {
             // Elapsed time is in seconds and total time is a millisecond timestamp. An elapsed
             // time of 300 keeps ticking until 300000 ms have passed since that timestamp.
-            if(SoundSettings.getElapsedTime() * 1000 > System.currentTimeMillis() - SoundSettings.getTotalTime()) {
+            if(SoundSettings.getTimerSeconds() * 1000 > System.currentTimeMillis() - SoundSettings.getTimerStart()) {
                 this.sendEmptyMessageDelayed(CocoService.getTickInterval(this.service), TimeUnit.SECONDS.toMillis(1L));
             }
             else {
                 SoundPlayerManager.pauseAll();
-                SoundSettings.setNeedVip(false);
-                SoundSettings.setElapsedTime(0L);
+                SoundSettings.setTimerRunning(false);
+                SoundSettings.setTimerSeconds(0L);
                 this.service.stopSelf();
             }
         }

@@ -126,9 +126,9 @@ public class ThemeManager {
         this.context = context;
         isInit = true;
         currentTheme = "theme_red";
-        primaryColor = colorScheme.getFontByName(currentTheme);
-        accentColor = this.colorScheme.getIconByName(currentTheme);
-        dividerColor = this.colorScheme.getColorByName(currentTheme);
+        primaryColor = colorScheme.getPrimaryColorByName(currentTheme);
+        accentColor = this.colorScheme.getAccentColorByName(currentTheme);
+        dividerColor = this.colorScheme.getDividerColorByName(currentTheme);
         // colorScheme must also be a ThemeResolver, or the cast throws. isDarkTheme must be set
         // before the calls below that take it.
         isDarkTheme = ((ThemeResolver) colorScheme).isNightMode();

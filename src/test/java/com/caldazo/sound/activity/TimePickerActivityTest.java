@@ -53,8 +53,8 @@ public class TimePickerActivityTest {
         lastStartedService();
         sheet.findViewById(R.id.timer_toggle).performClick();
         assertTrue(sheet.isFinishing());
-        assertTrue(SoundSettings.isNeedVip());
-        assertEquals(600L, SoundSettings.getElapsedTime());
+        assertTrue(SoundSettings.isTimerRunning());
+        assertEquals(600L, SoundSettings.getTimerSeconds());
         Intent timerStart = lastStartedService();
         assertNotNull(timerStart);
 
@@ -70,18 +70,18 @@ public class TimePickerActivityTest {
         assertTrue(playing("bird_spring"));
         idleFor(Duration.ofSeconds(40));
         assertFalse(playing("bird_spring"));
-        assertFalse(SoundSettings.isNeedVip());
+        assertFalse(SoundSettings.isTimerRunning());
         assertTrue(shadowOf(service).isStoppedBySelf());
     }
 
     @Test
     public void aCancelledTimerLeavesTheSoundsPlaying() {
         openTimer().findViewById(R.id.timer_toggle).performClick();
-        assertTrue(SoundSettings.isNeedVip());
+        assertTrue(SoundSettings.isTimerRunning());
         TimePickerActivity sheet = openTimer();
         sheet.findViewById(R.id.timer_toggle).performClick();
         assertTrue(sheet.isFinishing());
-        assertFalse(SoundSettings.isNeedVip());
+        assertFalse(SoundSettings.isTimerRunning());
         CocoService service = run(lastStartedService());
         idleFor(Duration.ofMinutes(6));
         assertTrue(playing("bird_spring"));

@@ -44,9 +44,9 @@ public class ClockThemeActivityTest {
 
     private void addSecondClock() {
         FlipClockBean cat = WeekConfig.getCurrentClock();
-        second = new FlipClockBean("clock_second", cat.getDigitWidth(), 0xff102030, 0xffa0b0c0, 0xff405060);
-        second.setExtras(cat.getExtras());
-        second.setResourceMap(cat.getResourceMap());
+        second = new FlipClockBean("clock_second", cat.getPreviewImage(), 0xff102030, 0xffa0b0c0, 0xff405060);
+        second.setUpperDigitImages(cat.getUpperDigitImages());
+        second.setLowerDigitImages(cat.getLowerDigitImages());
         WeekConfig.addClock(second);
     }
 
@@ -72,7 +72,7 @@ public class ClockThemeActivityTest {
         ArrayList<View> items = items();
         assertEquals(1, items.size());
         ImageView preview = items.get(0).findViewById(R.id.theme_bg);
-        assertEquals(WeekConfig.getCurrentClock().getDigitWidth(), shadowOf(preview.getDrawable()).getCreatedFromResId());
+        assertEquals(WeekConfig.getCurrentClock().getPreviewImage(), shadowOf(preview.getDrawable()).getCreatedFromResId());
         assertEquals(View.VISIBLE, selected(items.get(0)));
     }
 
