@@ -17,6 +17,7 @@ import app.util.ScreenUtils;
 import app.util.ViewUtils;
 
 import com.caldazo.walkr.theme.ThemeManager;
+import android.view.WindowManager;
 
 public abstract class BaseSheetActivity extends FragmentActivity implements ThemeAware {
 
@@ -38,21 +39,21 @@ public abstract class BaseSheetActivity extends FragmentActivity implements Them
         ThemeManager.getInstance().register(this);
 
         // Lollipop and later draw behind a fully transparent status bar (color 0); older versions
-        // only add flag 67108864.
+        // only add FLAG_TRANSLUCENT_STATUS.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = this.getWindow();
-            window.addFlags(Integer.MIN_VALUE);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window = this.getWindow();
-            window.clearFlags(67108864);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window = this.getWindow();
             View view = window.getDecorView();
             View decorView = this.getWindow().getDecorView();
-            view.setSystemUiVisibility(decorView.getSystemUiVisibility() | 1024 | 256);
+            view.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             window = this.getWindow();
             window.setStatusBarColor(0);
         } else {
             Window window = this.getWindow();
-            window.addFlags(67108864);
+            window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
 
         // Light status and navigation bar modes are on only when the theme is not dark.

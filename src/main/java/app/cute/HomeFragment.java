@@ -13,6 +13,7 @@ import mixing.viewmodel.SoundMixViewModel;
 
 import com.caldazo.walkr.theme.ThemeTextView;
 import com.caldazo.walkr.view.UltimateActivity;
+import android.view.View;
 
 public final class HomeFragment extends BindingItem {
     @Override
@@ -44,7 +45,7 @@ public final class HomeFragment extends BindingItem {
         Dialog promoDialog = new OutsideDismissDialog(fragment.holder.getContext(), "com.example.cute.flip.clock.zoo");
         ((ThemeTextView) promoDialog.findViewById(R.id.content)).setText(R.string.promo_mix_limit_message);
         // 8 is View.GONE, so the view also takes up no space.
-        promoDialog.findViewById(R.id.content_layout).setVisibility(8);
+        promoDialog.findViewById(R.id.content_layout).setVisibility(View.GONE);
         promoDialog.show();
     }
 }

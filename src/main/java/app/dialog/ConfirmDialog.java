@@ -67,11 +67,11 @@ public class ConfirmDialog extends Dialog {
         View confirmButton = findViewById(R.id.dialog_positive);
         View cancelButton = findViewById(R.id.dialog_negative);
         // 0 is View.VISIBLE and 8 is View.GONE.
-        confirmButton.setVisibility(showConfirm ? 0 : 8);
-        cancelButton.setVisibility(showCancel ? 0 : 8);
+        confirmButton.setVisibility(showConfirm ? View.VISIBLE : View.GONE);
+        cancelButton.setVisibility(showCancel ? View.VISIBLE : View.GONE);
         // With no button at all, this extra view is hidden as well.
         if (!showConfirm && !showCancel) {
-            findViewById(R.id.dialog_button_bar).setVisibility(8);
+            findViewById(R.id.dialog_button_bar).setVisibility(View.GONE);
         }
         // One listener serves both buttons, and dispatchClick tells them apart by view id.
         View.OnClickListener clickListener = view -> dispatchClick(this, view);
@@ -79,7 +79,7 @@ public class ConfirmDialog extends Dialog {
         cancelButton.setOnClickListener(clickListener);
         // With at most one button shown, hide the divider and give the visible button the single-button height
         if (!showConfirm || !showCancel) {
-            findViewById(R.id.dialog_button_divider).setVisibility(8);
+            findViewById(R.id.dialog_button_divider).setVisibility(View.GONE);
             if (cancelButton.getVisibility() == 0) {
                 ViewGroup.LayoutParams layoutParams = cancelButton.getLayoutParams();
                 layoutParams.height = context.getResources().getDimensionPixelOffset(R.dimen.dialog_single_button_height);

@@ -61,7 +61,7 @@ open class SoundItem : BindingItem() {
         }
         view.setOnClickListener(HomeClickListener(this))
         holder.observe(
-            viewModel.remainingTime,
+            viewModel.toggledSound,
             ObserverDispatcher(this))
         // The row shows as active only when both viewModel values are exactly -1 and the sound is
         // saved active. A null value is not equal to -1, so it shows inactive.

@@ -69,7 +69,7 @@ public class FloatWindow extends FrameLayout {
   private FloatingCallback listener;
 
   public static void showContent(FloatWindow parent) {
-    parent.contentView.setVisibility(0);
+    parent.contentView.setVisibility(View.VISIBLE);
   }
 
   static void triggerLongClick(FloatWindow parent) {
@@ -88,7 +88,7 @@ public class FloatWindow extends FrameLayout {
     // Without a size there is nothing to clamp, so the content stays hidden until onSizeChanged
     // calls this again.
     if (getWidth() == 0 || getHeight() == 0) {
-      contentView.setVisibility(4);
+      contentView.setVisibility(View.INVISIBLE);
     } else {
       var animated = false;
       if (animator != null && animator.isStarted()) animated = true;
@@ -135,7 +135,7 @@ public class FloatWindow extends FrameLayout {
           layoutParams.y = Math.min(Math.max(bounds.top, layoutParams.y), bounds.bottom);
         }
 
-        contentView.setVisibility(0);
+        contentView.setVisibility(View.VISIBLE);
         updateWindowLayout();
       }
     }
@@ -170,7 +170,8 @@ public class FloatWindow extends FrameLayout {
     // error type.
     layoutParams.type = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
         ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_SYSTEM_ERROR;
-    layoutParams.flags = 808;
+    layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
+        | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS;
     layoutParams.format = PixelFormat.TRANSLUCENT;
     // Top-left gravity makes x and y absolute screen offsets, which the clamping relies on.
     layoutParams.gravity = Gravity.TOP | Gravity.LEFT;

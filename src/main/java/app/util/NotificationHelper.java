@@ -17,13 +17,13 @@ public class NotificationHelper {
     public static Notification buildNotification(Context context, String title, String text, PendingIntent pending, Bitmap icon, int iconId, boolean isOngoing) {
         // The channel is created once per process, and its id "default" must match the one given
         // to the builder. Importance 2 is IMPORTANCE_LOW.
-        if (Build.VERSION.SDK_INT >= 26 && channel == null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && channel == null) {
             channel = new NotificationChannel("default", "Default", 2);
             channel.enableLights(false);
             channel.enableVibration(false);
             channel.setDescription("Notification for ongoing");
             try {
-                ((NotificationManager) context.getSystemService("notification")).createNotificationChannel(channel);
+                ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(channel);
             } catch (Throwable ignored) {
             }
         }
@@ -34,7 +34,7 @@ public class NotificationHelper {
         builder.setLargeIcon(icon);
         builder.setAutoCancel(!isOngoing);
         // PRIORITY_LOW, which takes effect where notification channels do not exist.
-        builder.setPriority(-1);
+        builder.setPriority(NotificationCompat.PRIORITY_LOW);
         builder.setSmallIcon(iconId);
         Notification notification = builder.build();
         if (isOngoing) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 public class ScreenUtils {
     public static int getStatusBarHeight(Context context) {
@@ -14,8 +15,8 @@ public class ScreenUtils {
 
     public static void setStatusBarColor(Activity activity, int statusBarColor) {
         Window window = activity.getWindow();
-        // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, as for the navigation bar in ViewUtils.
-        window.addFlags(Integer.MIN_VALUE);
+        // As for the navigation bar in ViewUtils.
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(statusBarColor);
     }
 
@@ -23,7 +24,7 @@ public class ScreenUtils {
      * Returns false and changes nothing below API 23.
      */
     public static boolean enableLightStatusBar(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View decorView = activity.getWindow().getDecorView();
             decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             return true;
@@ -32,7 +33,7 @@ public class ScreenUtils {
     }
 
     public static boolean disableLightStatusBar(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View decorView = activity.getWindow().getDecorView();
             decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             return true;

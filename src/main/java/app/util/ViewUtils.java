@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 public class ViewUtils {
     public static View inflateChild(ViewGroup viewGroup, int layoutId) {
@@ -32,9 +33,9 @@ public class ViewUtils {
     }
 
     public static void openAppStore(Context context, String packageName) {
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         // FLAG_ACTIVITY_NEW_TASK, so a context that is not an activity can start it.
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             intent.setData(Uri.parse("market://details?id=" + packageName));
             context.startActivity(intent);
@@ -47,11 +48,11 @@ public class ViewUtils {
     }
 
     public static void setNavBarColor(Activity activity, int navBarColor) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = activity.getWindow();
             // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS; without it the navigation bar color is not
             // applied.
-            window.addFlags(Integer.MIN_VALUE);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setNavigationBarColor(navBarColor);
         }
     }
@@ -60,20 +61,20 @@ public class ViewUtils {
      * Returns false and changes nothing below API 27.
      */
     public static boolean enableLightNavBar(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 27) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             View decorView = activity.getWindow().getDecorView();
-            // 16 is SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR; all other flags are kept.
-            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 16);
+            // All other flags are kept.
+            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
             return true;
         }
         return false;
     }
 
     public static boolean disableLightNavBar(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 27) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             View decorView = activity.getWindow().getDecorView();
-            // -17 equals ~16, which clears only the light navigation bar flag.
-            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & -17);
+            // Clears only the light navigation bar flag.
+            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
             return true;
         }
         return false;

@@ -40,7 +40,7 @@ public final class SoundMixViewModel extends ViewModel {
     private final MutableLiveData<Integer> selectedIndex = new MutableLiveData<>();
     private final MutableLiveData<Integer> progress = new MutableLiveData<>();
     private MutableLiveData<String> titleState = new MutableLiveData<>();
-    private MutableLiveData<String> remainingTime = new MutableLiveData<>();
+    private MutableLiveData<String> toggledSound = new MutableLiveData<>();
     private MutableLiveData<Boolean> loading = new MutableLiveData<>();
 
     /**
@@ -73,8 +73,8 @@ public final class SoundMixViewModel extends ViewModel {
         return this.loading;
     }
 
-    public final MutableLiveData<String> getRemainingTime() {
-        return this.remainingTime;
+    public final MutableLiveData<String> getToggledSound() {
+        return this.toggledSound;
     }
 
     /**

@@ -31,18 +31,18 @@ public class HolderContextTest {
     @Test
     public void releaseOnDetachRemovesTheRowsObservers() throws Exception {
         SoundActivity sound = SoundTestSupport.openSoundScreen(SoundTestSupport.home().get());
-        LiveData<String> remaining = new ViewModelProvider(sound).get(SoundMixViewModel.class).getRemainingTime();
+        LiveData<String> toggledSound = new ViewModelProvider(sound).get(SoundMixViewModel.class).getToggledSound();
         RecyclerView list = sound.findViewById(R.id.recycler_view);
         relayout(list);
-        int rows = observers(remaining);
+        int rows = observers(toggledSound);
         assertTrue(rows > 0);
 
         list.getAdapter().notifyDataSetChanged();
         relayout(list);
-        assertEquals(rows, observers(remaining));
+        assertEquals(rows, observers(toggledSound));
 
         list.setAdapter(null);
-        assertEquals(0, observers(remaining));
+        assertEquals(0, observers(toggledSound));
     }
 
     private static void relayout(RecyclerView list) {

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import com.caldazo.walkr.theme.ThemeCardLayout;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.view.View;
 
 /**
  * visible chooses the end state: true leaves the card shown, false hides it and resets the panels.
@@ -22,14 +23,14 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
         // When not visible, the card goes to 4, INVISIBLE, keeping its layout space; one panel is
         // shown and three become GONE.
         if (visible) {
-            ((ThemeCardLayout) owner.findView(R.id.clock_control_card)).setVisibility(0);
+            ((ThemeCardLayout) owner.findView(R.id.clock_control_card)).setVisibility(View.VISIBLE);
         } else {
-            ((ThemeCardLayout) owner.findView(R.id.clock_control_card)).setVisibility(4);
+            ((ThemeCardLayout) owner.findView(R.id.clock_control_card)).setVisibility(View.INVISIBLE);
             FloatingClockActivity activity = owner;
-            ((LinearLayout) activity.findView(R.id.top_bar)).setVisibility(0);
-            ((LinearLayout) activity.findView(R.id.top_bar_clock_font_size)).setVisibility(8);
-            ((LinearLayout) activity.findView(R.id.top_bar_font_size)).setVisibility(8);
-            ((LinearLayout) activity.findView(R.id.top_bar_alarm)).setVisibility(8);
+            ((LinearLayout) activity.findView(R.id.top_bar)).setVisibility(View.VISIBLE);
+            ((LinearLayout) activity.findView(R.id.top_bar_clock_font_size)).setVisibility(View.GONE);
+            ((LinearLayout) activity.findView(R.id.top_bar_font_size)).setVisibility(View.GONE);
+            ((LinearLayout) activity.findView(R.id.top_bar_alarm)).setVisibility(View.GONE);
         }
         // Cleared in both branches; onAnimationEnd also runs after a cancel, so the flag is reset
         // then too.
@@ -46,6 +47,6 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
      */
     public void onAnimationStart(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animation");
-        ((ThemeCardLayout) owner.findView(R.id.clock_control_card)).setVisibility(0);
+        ((ThemeCardLayout) owner.findView(R.id.clock_control_card)).setVisibility(View.VISIBLE);
     }
 }

@@ -81,20 +81,21 @@ public class FloatingClockActivity extends ThemedActivity {
     }
 
     private void setupWindow() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             final WindowManager.LayoutParams attributes = this.getWindow().getAttributes();
             // 1 is LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES, which lets the clock draw into the
             // cutout area on API 28 and above.
             attributes.layoutInDisplayCutoutMode = 1;
             this.getWindow().setAttributes(attributes);
         }
-        // 5126 is IMMERSIVE_STICKY | LAYOUT_FULLSCREEN | FULLSCREEN | HIDE_NAVIGATION. Older
-        // releases only get FULLSCREEN (4).
-        this.getWindow().getDecorView().setSystemUiVisibility(Build.VERSION.SDK_INT >= 21 ? 5126 : 4);
+        // Older releases only get FULLSCREEN.
+        this.getWindow().getDecorView().setSystemUiVisibility(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
+                ? View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                : View.SYSTEM_UI_FLAG_FULLSCREEN);
         final Window window = this.getWindow();
         if (window != null) {
-            // 128 is FLAG_KEEP_SCREEN_ON, so the screen stays on while the clock is shown.
-            window.addFlags(128);
+            // The screen stays on while the clock is shown.
+            window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
     }
 

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.view.View;
 
 /**
  * One observer type serves two owners. kind decides how receiver and host are cast, so they must
@@ -63,10 +64,10 @@ public final class SoundListObserver implements Observer {
                 // The empty placeholder is VISIBLE (0) only when no items were built. Otherwise it
                 // is INVISIBLE (4), which still keeps its layout space.
                 if (items.isEmpty()) {
-                    ((RelativeLayout) mixedActivity.findCachedView(R.id.empty_mixed_layout)).setVisibility(0);
+                    ((RelativeLayout) mixedActivity.findCachedView(R.id.empty_mixed_layout)).setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    ((RelativeLayout) mixedActivity.findCachedView(R.id.empty_mixed_layout)).setVisibility(4);
+                    ((RelativeLayout) mixedActivity.findCachedView(R.id.empty_mixed_layout)).setVisibility(View.INVISIBLE);
                     return;
                 }
             default:

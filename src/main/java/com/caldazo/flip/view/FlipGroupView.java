@@ -121,16 +121,16 @@ public final class FlipGroupView extends FrameLayout {
         int digitHeight = (int) (currentClock.getScale() * heightRatio);
         // A hidden card makes the frame views GONE (8) and removes the padding.
         if (TextSizes.isFlatStyle()) {
-            ((ThemeCardLayout) findCachedView(R.id.flip_card)).setVisibility(8);
-            findCachedView(R.id.flip_middle_line).setVisibility(8);
-            findCachedView(R.id.flip_hinge_left).setVisibility(8);
-            findCachedView(R.id.flip_hinge_right).setVisibility(8);
+            ((ThemeCardLayout) findCachedView(R.id.flip_card)).setVisibility(View.GONE);
+            findCachedView(R.id.flip_middle_line).setVisibility(View.GONE);
+            findCachedView(R.id.flip_hinge_left).setVisibility(View.GONE);
+            findCachedView(R.id.flip_hinge_right).setVisibility(View.GONE);
             ((RelativeLayout) findCachedView(R.id.flip_padding_box)).setPadding(0, 0, 0, 0);
         } else {
-            ((ThemeCardLayout) findCachedView(R.id.flip_card)).setVisibility(0);
-            findCachedView(R.id.flip_middle_line).setVisibility(0);
-            findCachedView(R.id.flip_hinge_left).setVisibility(0);
-            findCachedView(R.id.flip_hinge_right).setVisibility(0);
+            ((ThemeCardLayout) findCachedView(R.id.flip_card)).setVisibility(View.VISIBLE);
+            findCachedView(R.id.flip_middle_line).setVisibility(View.VISIBLE);
+            findCachedView(R.id.flip_hinge_left).setVisibility(View.VISIBLE);
+            findCachedView(R.id.flip_hinge_right).setVisibility(View.VISIBLE);
             // For example, a 180 px card width gives 30 px padding and a 40 px stroke ((180 × 2) /
             // 9).
             int cardPadding = this.sizeLevel > 0 ? cardWidth / 6 : ViewUtils.dpToPx(16.0f, getContext());

@@ -100,14 +100,14 @@ public final class TimePickerActivity extends BaseSheetActivity {
     @Override
     protected void setupContent() {
         if (SoundSettings.isTimerRunning()) {
-            ((ThemeTextView) findCachedView(R.id.time_tips)).setVisibility(0);
-            ((HScrollPickerView) findCachedView(R.id.picker_list)).setVisibility(4);
+            ((ThemeTextView) findCachedView(R.id.time_tips)).setVisibility(View.VISIBLE);
+            ((HScrollPickerView) findCachedView(R.id.picker_list)).setVisibility(View.INVISIBLE);
             ((ThemeTextView) findCachedView(R.id.timer_toggle_text)).setText(R.string.close_timer);
             // The first tick runs at once, then repeats every second while time remains.
             handler.post((Runnable) countdownTask.getValue());
         } else {
-            ((ThemeTextView) findCachedView(R.id.time_tips)).setVisibility(4);
-            ((HScrollPickerView) findCachedView(R.id.picker_list)).setVisibility(0);
+            ((ThemeTextView) findCachedView(R.id.time_tips)).setVisibility(View.INVISIBLE);
+            ((HScrollPickerView) findCachedView(R.id.picker_list)).setVisibility(View.VISIBLE);
             ((ThemeTextView) findCachedView(R.id.timer_toggle_text)).setText(R.string.start_timer);
         }
         // Options are appended in ascending order. A picker position maps directly to this list,

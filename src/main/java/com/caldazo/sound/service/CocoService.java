@@ -58,7 +58,8 @@ public final class CocoService extends Service {
         // notification_content
         String content = this.getApplicationContext().getResources().getString(R.string.notification_content);
         Context context = this.getApplicationContext();
-        PendingIntent openIntent = PendingIntent.getActivity(this.getApplicationContext(), 0, new Intent("action_open_home"), Build.VERSION.SDK_INT >= 23 ? 335544320 : 268435456);
+        PendingIntent openIntent = PendingIntent.getActivity(this.getApplicationContext(), 0, new Intent("action_open_home"), Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                ? PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_CANCEL_CURRENT);
         Context appContext = this.getApplicationContext();
         // Stays null if the icon lookup fails. Null fails the instanceof test, so the fallback
         // bitmap is used.

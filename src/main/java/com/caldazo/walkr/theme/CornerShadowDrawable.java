@@ -17,7 +17,7 @@ class CornerShadowDrawable extends ShapeDrawable {
         this.shadowLayout = shadowLayout;
         // Before API 28, hardware rendering ignores setShadowLayer on shapes, so the view is
         // switched to a software layer.
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             shadowLayout.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
         getPaint().setColor(ThemeColors.getColor(shadowLayout.shadowMode));

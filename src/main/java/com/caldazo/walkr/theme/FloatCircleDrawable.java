@@ -17,7 +17,7 @@ class FloatCircleDrawable extends Drawable {
     FloatCircleDrawable(ThemeFloatCircle circle) {
         this.circle = circle;
         // Before API 28, shadow layers on shapes need a software layer.
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             circle.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
         paint.setStyle(Paint.Style.FILL);

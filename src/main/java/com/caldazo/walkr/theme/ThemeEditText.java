@@ -12,6 +12,7 @@ import attrs.StyleAttributes;
 import app.dialog.ThemeAware;
 
 import app.util.ThemeColors;
+import android.view.Gravity;
 
 public class ThemeEditText extends AppCompatEditText implements ThemeAware {
     private int textColorIndex;
@@ -19,7 +20,7 @@ public class ThemeEditText extends AppCompatEditText implements ThemeAware {
     public ThemeEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.setImeOptions(6);
-        this.setGravity(16);
+        this.setGravity(Gravity.CENTER_VERTICAL);
         this.setSingleLine(true);
         this.setEllipsize(TextUtils.TruncateAt.END);
         ThemeHolder.INSTANCE.register(this);

@@ -23,7 +23,7 @@ public class ThemeLoadingJumpView extends View implements ThemeAware {
         TypedArray ta = context.obtainStyledAttributes(attrs, StyleAttributes.THEME_LOADING_JUMP_VIEW);
         this.dotRadius = ta.getDimensionPixelOffset(0, ViewUtils.dpToPx(8f, context));
         ta.recycle();
-        this.dotPaint = new Paint(1);
+        this.dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.dotPaint.setStyle(Paint.Style.FILL);
         this.dotPaint.setColor(ThemeHolder.INSTANCE.getDotColor());
     }
