@@ -68,7 +68,7 @@ class SoundFragment : BaseRecyclerFragment() {
             spanCount.element = 4
         }
         val listView = view!!.findViewById<WRecyclerView>(R.id.recycler_view)
-        listView.layoutManager = `SoundFragment$initView$1`(spanCount, this, context, adapter)
+        listView.layoutManager = SoundListLayoutManager(spanCount, this, context, adapter)
 
         // A footer spacer of 100dp, converted to pixels for this screen's density.
         getAdapter().setFooter(ItemModel(

@@ -7,10 +7,10 @@ import com.caldazo.walkr.view.BaseSectionAdapter;
 
 import kotlin.jvm.internal.Ref;
 
-public final class SoundFragment$initView$1 extends MixedLayoutManager {
+public final class SoundListLayoutManager extends MixedLayoutManager {
     final SoundFragment fragment;
 
-    SoundFragment$initView$1(Ref.IntRef spanCount, SoundFragment fragment, Context context, BaseSectionAdapter adapter) {
+    SoundListLayoutManager(Ref.IntRef spanCount, SoundFragment fragment, Context context, BaseSectionAdapter adapter) {
         super(context, spanCount.element, adapter);
         this.fragment = fragment;
     }
