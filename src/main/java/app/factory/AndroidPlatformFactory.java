@@ -9,6 +9,6 @@ public class AndroidPlatformFactory extends JDK7PlatformImplementations {
     public Random defaultPlatformRandom() {
         Integer version = ReflectSdkVersion.sdkVersion;
         // A null sdkVersion or a value of 24 and up yields PlatformThreadLocalRandom; only a value below 24 yields FallbackThreadLocalRandom.
-        return (version != null && version.intValue() < 24 ? 0 : 1) != 0 ? new kotlin.random.jdk8.PlatformThreadLocalRandom() : new FallbackThreadLocalRandom();
+        return version == null || version >= 24 ? new kotlin.random.jdk8.PlatformThreadLocalRandom() : new FallbackThreadLocalRandom();
     }
 }

@@ -101,11 +101,11 @@ public class FloatingClockActivity extends ThemedActivity {
 
     private void applyFloatingSize() {
         // The clock bean must already hold a value; a null value throws here.
-        final int backgroundColor = ((FlipClockBean) this.getViewModel().getClockBean().getValue()).getBackgroundColor();
-        final int textColor = ((FlipClockBean) this.getViewModel().getClockBean().getValue()).getTextColor();
+        final int backgroundColor = this.getViewModel().getClockBean().getValue().getBackgroundColor();
+        final int textColor = this.getViewModel().getClockBean().getValue().getTextColor();
         // Every size option is first painted as unselected, then the switch repaints the chosen
         // one. Without this pass, a previous selection would stay highlighted.
-        final int cardColor = ((FlipClockBean) this.getViewModel().getClockBean().getValue()).getCardColor();
+        final int cardColor = this.getViewModel().getClockBean().getValue().getCardColor();
         ((ThemeRectRelativeLayout) this.findView(R.id.floating_size_small)).setColor2(backgroundColor);
         ((ThemeTextView) this.findView(R.id.floating_size_small_label)).setTextColorValue(textColor);
         ((ThemeRectRelativeLayout) this.findView(R.id.floating_size_normal)).setColor2(backgroundColor);
@@ -151,33 +151,33 @@ public class FloatingClockActivity extends ThemedActivity {
      * preference.
      */
     private void applyTextSize() {
-        ((ThemeRectRelativeLayout) this.findView(R.id.text_size_small)).setColor2(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getBackgroundColor());
-        ((ThemeTextView) this.findView(R.id.text_size_small_label)).setTextColorValue(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getTextColor());
-        ((ThemeRectRelativeLayout) this.findView(R.id.text_size_normal)).setColor2(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getBackgroundColor());
-        ((ThemeTextView) this.findView(R.id.text_size_normal_label)).setTextColorValue(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getTextColor());
-        ((ThemeRectRelativeLayout) this.findView(R.id.text_size_large)).setColor2(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getBackgroundColor());
-        ((ThemeTextView) this.findView(R.id.text_size_large_label)).setTextColorValue(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getTextColor());
-        ((ThemeRectRelativeLayout) this.findView(R.id.text_size_largest)).setColor2(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getBackgroundColor());
-        ((ThemeTextView) this.findView(R.id.text_size_largest_label)).setTextColorValue(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getTextColor());
+        ((ThemeRectRelativeLayout) this.findView(R.id.text_size_small)).setColor2(this.getViewModel().getClockBean().getValue().getBackgroundColor());
+        ((ThemeTextView) this.findView(R.id.text_size_small_label)).setTextColorValue(this.getViewModel().getClockBean().getValue().getTextColor());
+        ((ThemeRectRelativeLayout) this.findView(R.id.text_size_normal)).setColor2(this.getViewModel().getClockBean().getValue().getBackgroundColor());
+        ((ThemeTextView) this.findView(R.id.text_size_normal_label)).setTextColorValue(this.getViewModel().getClockBean().getValue().getTextColor());
+        ((ThemeRectRelativeLayout) this.findView(R.id.text_size_large)).setColor2(this.getViewModel().getClockBean().getValue().getBackgroundColor());
+        ((ThemeTextView) this.findView(R.id.text_size_large_label)).setTextColorValue(this.getViewModel().getClockBean().getValue().getTextColor());
+        ((ThemeRectRelativeLayout) this.findView(R.id.text_size_largest)).setColor2(this.getViewModel().getClockBean().getValue().getBackgroundColor());
+        ((ThemeTextView) this.findView(R.id.text_size_largest_label)).setTextColorValue(this.getViewModel().getClockBean().getValue().getTextColor());
         View view;
         switch (PrefsKt.getString("key_text_size", "text_size_noraml")) {
             case "text_size_small": {
-                ((ThemeRectRelativeLayout) this.findView(R.id.text_size_small)).setColor2(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getTextColor());
+                ((ThemeRectRelativeLayout) this.findView(R.id.text_size_small)).setColor2(this.getViewModel().getClockBean().getValue().getTextColor());
                 view = this.findView(R.id.text_size_small_label);
                 break;
             }
             case "text_size_noraml": {
-                ((ThemeRectRelativeLayout) this.findView(R.id.text_size_normal)).setColor2(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getTextColor());
+                ((ThemeRectRelativeLayout) this.findView(R.id.text_size_normal)).setColor2(this.getViewModel().getClockBean().getValue().getTextColor());
                 view = this.findView(R.id.text_size_normal_label);
                 break;
             }
             case "text_size_largest": {
-                ((ThemeRectRelativeLayout) this.findView(R.id.text_size_largest)).setColor2(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getTextColor());
+                ((ThemeRectRelativeLayout) this.findView(R.id.text_size_largest)).setColor2(this.getViewModel().getClockBean().getValue().getTextColor());
                 view = this.findView(R.id.text_size_largest_label);
                 break;
             }
             case "text_size_large": {
-                ((ThemeRectRelativeLayout) this.findView(R.id.text_size_large)).setColor2(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getTextColor());
+                ((ThemeRectRelativeLayout) this.findView(R.id.text_size_large)).setColor2(this.getViewModel().getClockBean().getValue().getTextColor());
                 view = this.findView(R.id.text_size_large_label);
                 break;
             }
@@ -185,7 +185,7 @@ public class FloatingClockActivity extends ThemedActivity {
                 return;
             }
         }
-        ((ThemeTextView) view).setTextColorValue(((FlipClockBean) this.getViewModel().getClockBean().getValue()).getCardColor());
+        ((ThemeTextView) view).setTextColorValue(this.getViewModel().getClockBean().getValue().getCardColor());
     }
 
     // Observer body: recolours all controls from the current clock bean.

@@ -9,7 +9,7 @@ class SoundMixedDeleteAdapter extends EntityDeletionOrUpdateAdapter<Object> {
     @Override
     public void bind(SupportSQLiteStatement statement, Object entity) {
         // Only the id is bound, so name, files and volumes play no part in which row is deleted.
-        statement.bindLong(1, (long) ((SoundMixed) entity).getMixedId());
+        statement.bindLong(1, ((SoundMixed) entity).getMixedId());
     }
 
     @Override

@@ -25,7 +25,7 @@ class SoundMixedInsertAdapter extends EntityInsertionAdapter<Object> {
             statement.bindString(3, soundMixed.getMixedVolumes());
         }
         // The id is always bound, even when it is 0.
-        statement.bindLong(4, (long) soundMixed.getMixedId());
+        statement.bindLong(4, soundMixed.getMixedId());
     }
 
     // An id of 0 is stored as NULL so that the database assigns a new one.
