@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-/** The floating clock window, from the floating bar of the clock screen's control card (issue 6). */
+/** The floating clock window, from the floating bar of the clock screen's control card. */
 @RunWith(RobolectricTestRunner.class)
 public class FloatingClockTest {
 

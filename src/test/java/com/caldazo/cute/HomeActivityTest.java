@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import settings.SoundSettings;
 
-/** The clock screen as the launcher starts it (issue 5). */
+/** The clock screen as the launcher starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
     private final TimeZone zone = TimeZone.getDefault();

@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The settings screens, opened from the clock screen's settings button (issue 7). A tall screen shows every row. */
+/** The settings screens, opened from the clock screen's settings button. A tall screen shows every row. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class SettingActivityTest {
