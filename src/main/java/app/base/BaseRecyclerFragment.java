@@ -111,6 +111,4 @@ public abstract class BaseRecyclerFragment extends BaseFragment {
         this.cachedItems = new LinkedHashMap();
         this.scrollListener = new ScrollToolbarListener(this);
     }
-
-    public static final int DEFAULT_VALUE = 0;
 }

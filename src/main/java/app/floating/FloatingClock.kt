@@ -71,7 +71,7 @@ object FloatingClock {
         val baseSize = TextSizes.getBaseTextSize(flipView.getDigitSize(), "text_size_noraml")
         viewRoot.run {
             setRadius((baseSize * 2 / 9).toInt() + padding)
-            setColor2(WeekConfig.loadWeekDay().backgroundColor)
+            setColor(WeekConfig.loadWeekDay().backgroundColor)
         }
         val params = flipView.layoutParams as RelativeLayout.LayoutParams
         val margin = padding + (baseSize / 6).toInt()
@@ -94,7 +94,7 @@ object FloatingClock {
             startTicking()
             flipAll()
         }
-        viewRoot.run { setColor2(WeekConfig.loadWeekDay().backgroundColor) }
+        viewRoot.run { setColor(WeekConfig.loadWeekDay().backgroundColor) }
     }
 
     fun applyAlpha() {

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.CompoundButton
 import com.caldazo.flip.ui.sound.SoundActivity
 import com.caldazo.flip.ui.theme.ClockThemeActivity
-import app.util.PrefsKt.putBoolean as putBoolean2
+import app.util.PrefsKt.putBoolean
 
 class NavClickListener(private val mode: Int) : View.OnClickListener {
     /**
@@ -23,7 +23,7 @@ class NavClickListener(private val mode: Int) : View.OnClickListener {
         when (mode) {
             // Only mode 0 casts the view. The other modes start their activity from the clicked
             // view's context.
-            0 -> putBoolean2("key_show_24hour", (view as CompoundButton).isChecked)
+            0 -> putBoolean("key_show_24hour", (view as CompoundButton).isChecked)
             1 -> view.context.startActivity(Intent(view.context, ClockThemeActivity::class.java))
             else -> view.context.startActivity(Intent(view.context, SoundActivity::class.java))
         }

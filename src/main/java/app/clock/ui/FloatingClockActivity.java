@@ -35,7 +35,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class FloatingClockActivity extends ThemedActivity {
-    public static final int FLAG_NONE = 0;
     private final Map<Integer, View> viewCache = new LinkedHashMap<>();
     public ClockService viewModel;
     private Handler focusHandler;
@@ -106,35 +105,35 @@ public class FloatingClockActivity extends ThemedActivity {
         // Every size option is first painted as unselected, then the switch repaints the chosen
         // one. Without this pass, a previous selection would stay highlighted.
         final int cardColor = this.getViewModel().getClockBean().getValue().getCardColor();
-        ((ThemeRectRelativeLayout) this.findView(R.id.floating_size_small)).setColor2(backgroundColor);
+        ((ThemeRectRelativeLayout) this.findView(R.id.floating_size_small)).setColor(backgroundColor);
         ((ThemeTextView) this.findView(R.id.floating_size_small_label)).setTextColorValue(textColor);
-        ((ThemeRectRelativeLayout) this.findView(R.id.floating_size_normal)).setColor2(backgroundColor);
+        ((ThemeRectRelativeLayout) this.findView(R.id.floating_size_normal)).setColor(backgroundColor);
         ((ThemeTextView) this.findView(R.id.floating_size_normal_label)).setTextColorValue(textColor);
-        ((ThemeRectRelativeLayout) this.findView(R.id.floating_size_large)).setColor2(backgroundColor);
+        ((ThemeRectRelativeLayout) this.findView(R.id.floating_size_large)).setColor(backgroundColor);
         ((ThemeTextView) this.findView(R.id.floating_size_large_label)).setTextColorValue(textColor);
-        ((ThemeRectRelativeLayout) this.findView(R.id.floating_size_largest)).setColor2(backgroundColor);
+        ((ThemeRectRelativeLayout) this.findView(R.id.floating_size_largest)).setColor(backgroundColor);
         ((ThemeTextView) this.findView(R.id.floating_size_largest_label)).setTextColorValue(textColor);
         View view;
         // Case labels and the default must match the stored preference strings exactly, spelling
         // included.
         switch (PrefsKt.getString("key_floating_size", "text_size_noraml")) {
             case "text_size_small": {
-                ((ThemeRectRelativeLayout) this.findView(R.id.floating_size_small)).setColor2(textColor);
+                ((ThemeRectRelativeLayout) this.findView(R.id.floating_size_small)).setColor(textColor);
                 view = this.findView(R.id.floating_size_small_label);
                 break;
             }
             case "text_size_noraml": {
-                ((ThemeRectRelativeLayout) this.findView(R.id.floating_size_normal)).setColor2(textColor);
+                ((ThemeRectRelativeLayout) this.findView(R.id.floating_size_normal)).setColor(textColor);
                 view = this.findView(R.id.floating_size_normal_label);
                 break;
             }
             case "text_size_largest": {
-                ((ThemeRectRelativeLayout) this.findView(R.id.floating_size_largest)).setColor2(textColor);
+                ((ThemeRectRelativeLayout) this.findView(R.id.floating_size_largest)).setColor(textColor);
                 view = this.findView(R.id.floating_size_largest_label);
                 break;
             }
             case "text_size_large": {
-                ((ThemeRectRelativeLayout) this.findView(R.id.floating_size_large)).setColor2(textColor);
+                ((ThemeRectRelativeLayout) this.findView(R.id.floating_size_large)).setColor(textColor);
                 view = this.findView(R.id.floating_size_large_label);
                 break;
             }
@@ -151,33 +150,33 @@ public class FloatingClockActivity extends ThemedActivity {
      * preference.
      */
     private void applyTextSize() {
-        ((ThemeRectRelativeLayout) this.findView(R.id.text_size_small)).setColor2(this.getViewModel().getClockBean().getValue().getBackgroundColor());
+        ((ThemeRectRelativeLayout) this.findView(R.id.text_size_small)).setColor(this.getViewModel().getClockBean().getValue().getBackgroundColor());
         ((ThemeTextView) this.findView(R.id.text_size_small_label)).setTextColorValue(this.getViewModel().getClockBean().getValue().getTextColor());
-        ((ThemeRectRelativeLayout) this.findView(R.id.text_size_normal)).setColor2(this.getViewModel().getClockBean().getValue().getBackgroundColor());
+        ((ThemeRectRelativeLayout) this.findView(R.id.text_size_normal)).setColor(this.getViewModel().getClockBean().getValue().getBackgroundColor());
         ((ThemeTextView) this.findView(R.id.text_size_normal_label)).setTextColorValue(this.getViewModel().getClockBean().getValue().getTextColor());
-        ((ThemeRectRelativeLayout) this.findView(R.id.text_size_large)).setColor2(this.getViewModel().getClockBean().getValue().getBackgroundColor());
+        ((ThemeRectRelativeLayout) this.findView(R.id.text_size_large)).setColor(this.getViewModel().getClockBean().getValue().getBackgroundColor());
         ((ThemeTextView) this.findView(R.id.text_size_large_label)).setTextColorValue(this.getViewModel().getClockBean().getValue().getTextColor());
-        ((ThemeRectRelativeLayout) this.findView(R.id.text_size_largest)).setColor2(this.getViewModel().getClockBean().getValue().getBackgroundColor());
+        ((ThemeRectRelativeLayout) this.findView(R.id.text_size_largest)).setColor(this.getViewModel().getClockBean().getValue().getBackgroundColor());
         ((ThemeTextView) this.findView(R.id.text_size_largest_label)).setTextColorValue(this.getViewModel().getClockBean().getValue().getTextColor());
         View view;
         switch (PrefsKt.getString("key_text_size", "text_size_noraml")) {
             case "text_size_small": {
-                ((ThemeRectRelativeLayout) this.findView(R.id.text_size_small)).setColor2(this.getViewModel().getClockBean().getValue().getTextColor());
+                ((ThemeRectRelativeLayout) this.findView(R.id.text_size_small)).setColor(this.getViewModel().getClockBean().getValue().getTextColor());
                 view = this.findView(R.id.text_size_small_label);
                 break;
             }
             case "text_size_noraml": {
-                ((ThemeRectRelativeLayout) this.findView(R.id.text_size_normal)).setColor2(this.getViewModel().getClockBean().getValue().getTextColor());
+                ((ThemeRectRelativeLayout) this.findView(R.id.text_size_normal)).setColor(this.getViewModel().getClockBean().getValue().getTextColor());
                 view = this.findView(R.id.text_size_normal_label);
                 break;
             }
             case "text_size_largest": {
-                ((ThemeRectRelativeLayout) this.findView(R.id.text_size_largest)).setColor2(this.getViewModel().getClockBean().getValue().getTextColor());
+                ((ThemeRectRelativeLayout) this.findView(R.id.text_size_largest)).setColor(this.getViewModel().getClockBean().getValue().getTextColor());
                 view = this.findView(R.id.text_size_largest_label);
                 break;
             }
             case "text_size_large": {
-                ((ThemeRectRelativeLayout) this.findView(R.id.text_size_large)).setColor2(this.getViewModel().getClockBean().getValue().getTextColor());
+                ((ThemeRectRelativeLayout) this.findView(R.id.text_size_large)).setColor(this.getViewModel().getClockBean().getValue().getTextColor());
                 view = this.findView(R.id.text_size_large_label);
                 break;
             }
@@ -194,25 +193,25 @@ public class FloatingClockActivity extends ThemedActivity {
         final int textColor = bean.getTextColor();
         final int cardColor = bean.getCardColor();
         ((ThemeCardLayout) activity.findView(R.id.clock_control_card)).setBorderColor(cardColor);
-        ((ThemeRectRelativeLayout) activity.findView(R.id.btn_settings)).setColor2(backgroundColor);
+        ((ThemeRectRelativeLayout) activity.findView(R.id.btn_settings)).setColor(backgroundColor);
         ((ThemeIcon) activity.findView(R.id.btn_settings_icon)).setTintColor(textColor);
-        ((ThemeRectRelativeLayout) activity.findView(R.id.btn_themes)).setColor2(backgroundColor);
+        ((ThemeRectRelativeLayout) activity.findView(R.id.btn_themes)).setColor(backgroundColor);
         ((ThemeIcon) activity.findView(R.id.btn_themes_icon)).setTintColor(textColor);
-        ((ThemeRectRelativeLayout) activity.findView(R.id.btn_sound)).setColor2(backgroundColor);
+        ((ThemeRectRelativeLayout) activity.findView(R.id.btn_sound)).setColor(backgroundColor);
         ((ThemeIcon) activity.findView(R.id.btn_sound_icon)).setTintColor(textColor);
-        ((ThemeRectRelativeLayout) activity.findView(R.id.btn_text_size)).setColor2(backgroundColor);
+        ((ThemeRectRelativeLayout) activity.findView(R.id.btn_text_size)).setColor(backgroundColor);
         ((ThemeIcon) activity.findView(R.id.btn_text_size_icon)).setTintColor(textColor);
-        ((ThemeRectRelativeLayout) activity.findView(R.id.btn_text_size_back)).setColor2(backgroundColor);
+        ((ThemeRectRelativeLayout) activity.findView(R.id.btn_text_size_back)).setColor(backgroundColor);
         ((ThemeIcon) activity.findView(R.id.btn_text_size_back_icon)).setTintColor(textColor);
-        ((ThemeRectRelativeLayout) activity.findView(R.id.btn_style)).setColor2(backgroundColor);
+        ((ThemeRectRelativeLayout) activity.findView(R.id.btn_style)).setColor(backgroundColor);
         ((ThemeIcon) activity.findView(R.id.btn_style_icon)).setTintColor(textColor);
-        ((ThemeRectRelativeLayout) activity.findView(R.id.btn_style_back)).setColor2(backgroundColor);
+        ((ThemeRectRelativeLayout) activity.findView(R.id.btn_style_back)).setColor(backgroundColor);
         ((ThemeIcon) activity.findView(R.id.btn_style_back_icon)).setTintColor(textColor);
         ((ThemeTextView) activity.findView(R.id.style_switch_label)).setTextColorValue(textColor);
         ((ThemeTextView) activity.findView(R.id.style_bar_title)).setTextColorValue(textColor);
-        ((ThemeRectRelativeLayout) activity.findView(R.id.btn_floating)).setColor2(backgroundColor);
+        ((ThemeRectRelativeLayout) activity.findView(R.id.btn_floating)).setColor(backgroundColor);
         ((ThemeIcon) activity.findView(R.id.btn_floating_icon)).setTintColor(textColor);
-        ((ThemeRectRelativeLayout) activity.findView(R.id.btn_floating_back)).setColor2(backgroundColor);
+        ((ThemeRectRelativeLayout) activity.findView(R.id.btn_floating_back)).setColor(backgroundColor);
         ((ThemeIcon) activity.findView(R.id.btn_floating_back_icon)).setTintColor(textColor);
         ((ThemeTextView) activity.findView(R.id.floating_switch_label)).setTextColorValue(textColor);
         ((ThemeTextView) activity.findView(R.id.floating_alpha_label)).setTextColorValue(textColor);

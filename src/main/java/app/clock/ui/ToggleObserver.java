@@ -20,12 +20,10 @@ public final class ToggleObserver implements Observer {
                 // The values are only cast, not used; a value of the wrong type still throws
                 // ClassCastException.
                 String str = (String) value;
-                int i2 = FloatingClockActivity.FLAG_NONE;
                 FloatingClock.INSTANCE.updateLayout();
                 return;
             default:
                 Integer num = (Integer) value;
-                int i3 = FloatingClockActivity.FLAG_NONE;
                 FloatingClock.INSTANCE.applyAlpha();
         }
     }

@@ -74,7 +74,7 @@ public class ThemeRectRelativeLayout extends RelativeLayout implements ThemeAwar
     /**
      * Passing 0xFFFFFC00 returns to the theme colour at colorIndex.
      */
-    public void setColor2(int color) {
+    public void setColor(int color) {
         this.color = color;
         setBackground(createBackground());
     }

@@ -120,7 +120,6 @@ public abstract class BaseSectionAdapter extends RecyclerView.Adapter<RecyclerVi
         // The observer callback only validates its fragment reference
         if (observer != null) {
             BaseRecyclerFragment fragment = observer.fragment;
-            int defaultValue = BaseRecyclerFragment.DEFAULT_VALUE;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
         }
     }
@@ -134,7 +133,6 @@ public abstract class BaseSectionAdapter extends RecyclerView.Adapter<RecyclerVi
         // The observer callback only validates its fragment reference
         if (observer != null) {
             BaseRecyclerFragment fragment = observer.fragment;
-            int defaultValue = BaseRecyclerFragment.DEFAULT_VALUE;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
         }
         return true;
