@@ -122,7 +122,7 @@ public final class ClockObserver implements Observer {
             }
             case 3: {
                 FloatingClockActivity activity = owner;
-                Boolean bool2 = (Boolean) value;
+                Boolean showSeconds = (Boolean) value;
                 // The Boolean value is not read; any emission restarts ticking and relayouts the
                 // floating clock.
                 Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -145,7 +145,7 @@ public final class ClockObserver implements Observer {
             }
             case 5: {
                 FloatingClockActivity activity = owner;
-                Boolean bool2 = (Boolean) value;
+                Boolean flat = (Boolean) value;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((FlipClockView) activity.findView(R.id.flip_clock)).startTicking();
                 ((FlipClockView) activity.findView(R.id.flip_clock)).flipAll();
@@ -154,11 +154,11 @@ public final class ClockObserver implements Observer {
             }
             case 6: {
                 FloatingClockActivity activity = owner;
-                Boolean bool2 = (Boolean) value;
+                Boolean flat = (Boolean) value;
                 // Negating unboxes the Boolean, which throws NullPointerException on null; the
                 // switch shows the inverse of the value.
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ((ThemeSwitch) activity.findView(R.id.switch_card_style)).setChecked(!bool2);
+                ((ThemeSwitch) activity.findView(R.id.switch_card_style)).setChecked(!flat);
                 return;
             }
             case 7:

@@ -140,14 +140,14 @@ class FlipClockView(context: Context, attrs: AttributeSet?) : LinearLayout(conte
                 secondContainerParams.leftMargin = basicPadding
                 secondContainerParams.rightMargin = basicPadding
             } else {
-                val params2 = (view.findCachedView(R.id.hour_container) as LinearLayout).layoutParams as MarginLayoutParams
-                params2.topMargin = basicPadding
-                params2.bottomMargin = basicPadding
-                (view.findCachedView(R.id.hour_container) as LinearLayout).layoutParams = params2
-                val params3 = (view.findCachedView(R.id.minute_container) as LinearLayout).layoutParams as MarginLayoutParams
-                params3.topMargin = basicPadding
-                params3.bottomMargin = basicPadding
-                (view.findCachedView(R.id.minute_container) as LinearLayout).layoutParams = params3
+                val hourContainerParams = (view.findCachedView(R.id.hour_container) as LinearLayout).layoutParams as MarginLayoutParams
+                hourContainerParams.topMargin = basicPadding
+                hourContainerParams.bottomMargin = basicPadding
+                (view.findCachedView(R.id.hour_container) as LinearLayout).layoutParams = hourContainerParams
+                val minuteContainerParams = (view.findCachedView(R.id.minute_container) as LinearLayout).layoutParams as MarginLayoutParams
+                minuteContainerParams.topMargin = basicPadding
+                minuteContainerParams.bottomMargin = basicPadding
+                (view.findCachedView(R.id.minute_container) as LinearLayout).layoutParams = minuteContainerParams
                 secondContainerParams =
                     (view.findCachedView(R.id.second_container) as LinearLayout).layoutParams as MarginLayoutParams
                 secondContainerParams.topMargin = basicPadding
